@@ -1,0 +1,46 @@
+package app.connect;
+
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.common.api.a_2;
+
+import java.lang.ref.WeakReference;
+
+import common.ConnectionResult;
+
+public final class ServiceBindingCallback implements com.google.android.gms.common.internal.b_2.c_2 {
+      public final WeakReference<GoogleApiClientImpl> clientRef;
+      public final a_2<?> api;
+      public final boolean autoManage;
+      public ServiceBindingCallback(GoogleApiClientImpl client, a_2<?> api, boolean autoManage) {
+          this.clientRef = new WeakReference<GoogleApiClientImpl>(client);
+          this.api = api;
+          this.autoManage = autoManage;
+      }
+      @Override
+      public final void a(@NonNull ConnectionResult result) {
+          // The client is weakly held; a callback arriving after it has been collected is dropped.
+          final GoogleApiClientImpl ref = this.clientRef.get();
+          if (ref == null) {
+              return;
+          }
+          com.google.android.gms.common.internal.g_2.l(Looper.myLooper() == ref.apiManager.n.g, "onReportServiceBinding must be called on the GoogleApiClient handler thread");
+          ref.lock.lock();
+          try {
+              // Results are applied only during step 0; late reports from later steps are ignored.
+              if (ref.isInStep(0)) {
+                  if (!result.isSuccess()) {
+                      ref.handleFailure(result, this.api, this.autoManage);
+                  }
+                  if (ref.isStepComplete()) {
+                      ref.moveToNextStep();
+                  }
+              }
+          }
+          finally {
+              ref.lock.unlock();
+          }
+      }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+
+/**
+ * Swaps the animated rating view for the static image once the one-shot animation ends.
+ */
+public class HomeRatingAnimationCallback extends Animatable2Compat.AnimationCallback {
+    public final HomeRatingImageListener owner;
+
+    public HomeRatingAnimationCallback(HomeRatingImageListener o) {
+        this.owner = o;
+    }
+
+    @Override
+    public void onAnimationEnd(Drawable drawable) {
+        // Visibility 8 is GONE and 0 is VISIBLE.
+        this.owner.binding.animationView.setVisibility(8);
+        this.owner.binding.ratingImage.setVisibility(0);
+    }
+}

@@ -1,0 +1,144 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.ui.adapters.EffectAdapter;
+import app.ui.binding.HomeLayoutBinding;
+import com.evlalia.nightmodecameranew.Activity.RVTCH_SettingActivity;
+import com.evlalia.nightmodecameranew.R;
+import com.evlalia.nightmodecameranew.activities.CameraActivity;
+import camera.ColorEffect;
+import camera.FocusMode;
+import camera.IsoMode;
+import camera.SceneMode;
+import camera.WhiteBalanceMapper;
+import effects.CameraOption;
+
+/**
+ * Handles stars 2 and 4 of the rating dialog and, in mode 2, clicks on camera effect list items.
+ */
+public final class OptionClickListener implements View.OnClickListener {
+
+    public final Object host;
+    public final Object target;
+    // 0: two stars, 1: four stars, otherwise an adapter item click
+    public final int mode;
+    @Override
+    public final void onClick(View v) {
+        switch (this.mode) {
+            case 0:
+                RVTCH_SettingActivity activity = (RVTCH_SettingActivity) this.host;
+                HomeLayoutBinding binding = (HomeLayoutBinding) this.target;
+                binding.star1.setImageResource(R.drawable.star_pressed);
+                binding.star2.setImageResource(R.drawable.star_pressed);
+                binding.star3.setImageResource(R.drawable.star_unpressed);
+                binding.star4.setImageResource(R.drawable.star_unpressed);
+                binding.star5.setImageResource(R.drawable.star_unpressed);
+                activity.rating = 2;
+                return;
+            case 1:
+                RVTCH_SettingActivity activity2 = (RVTCH_SettingActivity) this.host;
+                HomeLayoutBinding binding2 = (HomeLayoutBinding) this.target;
+                binding2.star1.setImageResource(R.drawable.star_pressed);
+                binding2.star2.setImageResource(R.drawable.star_pressed);
+                binding2.star3.setImageResource(R.drawable.star_pressed);
+                binding2.star4.setImageResource(R.drawable.star_pressed);
+                binding2.star5.setImageResource(R.drawable.star_unpressed);
+                activity2.rating = 4;
+                return;
+            default:
+                EffectAdapter adapter = (EffectAdapter) this.host;
+                EffectAdapter.EffectViewHolder holder = (EffectAdapter.EffectViewHolder) this.target;
+                // The adapter position is used directly as an array index and as the selected
+                // value.
+                int position = holder.getAdapterPosition();
+                CameraOption[] options = adapter.effects;
+                boolean showList = true;
+                // A non-null effects array means the adapter lists option categories; otherwise it
+                // lists values of one option.
+                if (options != null) {
+                    // Disabled options ignore the tap and skip the refresh.
+                    if (!options[position].enabled) {
+                        return;
+                    }
+                    int index = 0;
+                    while (true) {
+                        options = adapter.effects;
+                        int count = options.length;
+                        if (index >= count) {
+                            break;
+                        }
+                        // Only the tapped item stays selected, all others are cleared.
+                        options[index].selected = index == position;
+                        index++;
+                    }
+                    EffectAdapter.EffectListener listener = adapter.listener;
+                    if (listener != null) {
+                        CameraOption option = options[position];
+                        EffectAdapter.EffectListener effectListener = listener;
+                        CameraActivity activity3 = ((CameraActivity.CameraOptionCallback) effectListener).cameraActivity;
+                        activity3.setupFilterList(option, position);
+                        CameraActivity cameraActivity = ((CameraActivity.CameraOptionCallback) effectListener).cameraActivity;
+                        // Brightness shows the slider instead of the value list; every other
+                        // option shows the list.
+                        if (option == CameraOption.Brightness) {
+                            showList = false;
+                        }
+                        cameraActivity.binding.optionPanel.valueList.setVisibility(showList ? 0 : 8);
+                        cameraActivity.binding.optionPanel.brightnessControl.setVisibility(showList ? 8 : 0);
+                        cameraActivity.binding.optionPanel.panelLayout.setVisibility(0);
+                    }
+                } else {
+                    CameraOption option2 = adapter.effect;
+                    if (option2 != null) {
+                        // The chosen value is stored on the option before it is applied to the
+                        // camera.
+                        option2.selectedValue = position;
+                        EffectAdapter.EffectListener listener2 = adapter.listener;
+                        if (listener2 != null) {
+                            CameraActivity activity4 = ((CameraActivity.CameraOptionCallback) listener2).cameraActivity;
+                            // The ordinal order maps to ISO, scene mode, color effect, white
+                            // balance and focus; reordering CameraOption changes which setting is
+                            // applied.
+                            int ordinal = option2.ordinal();
+                            if (ordinal != 0) {
+                                if (ordinal != 1) {
+                                    if (ordinal != 2) {
+                                        if (ordinal != 3) {
+                                            if (ordinal == 4) {
+                                                activity4.binding.cameraView.setFocus(FocusMode.fromIndex(position));
+                                            }
+                                        } else {
+                                            activity4.binding.cameraView.setWhiteBalance(WhiteBalanceMapper.fromIndex(position));
+                                        }
+                                    } else {
+                                        activity4.binding.cameraView.setColorEffects(ColorEffect.fromIndex(position));
+                                    }
+                                } else {
+                                    activity4.binding.cameraView.setSceneMode(SceneMode.fromIndex(position));
+                                }
+                            } else {
+                                // ISO indexes the enum directly, so a position past its values
+                                // throws ArrayIndexOutOfBoundsException.
+                                activity4.binding.cameraView.setISO(IsoMode.values()[position]);
+                            }
+                        }
+                    }
+                }
+                // Redraws the list so selection changes show.
+                adapter.notifyDataSetChanged();
+                return;
+        }
+    }
+
+    public OptionClickListener(RVTCH_SettingActivity owner, HomeLayoutBinding b, int mode) {
+        this.mode = mode;
+        this.host = owner;
+        this.target = b;
+    }
+    public OptionClickListener(EffectAdapter owner, EffectAdapter.EffectViewHolder h) {
+        this.mode = 2;
+        this.host = owner;
+        this.target = h;
+    }
+}

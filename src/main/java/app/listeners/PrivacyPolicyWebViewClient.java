@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.evlalia.nightmodecameranew.Activity.RVTCH_PrivacyPolicyActivity;
+
+/**
+ * Hides the loading view once the privacy policy page has loaded.
+ */
+public class PrivacyPolicyWebViewClient extends WebViewClient {
+    public final RVTCH_PrivacyPolicyActivity activity;
+
+    public PrivacyPolicyWebViewClient(RVTCH_PrivacyPolicyActivity o) {
+        this.activity = o;
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String str) {
+        // Failures are caught so a missing view does not crash the WebView callback.
+        try {
+            this.activity.loadingView.setVisibility(8);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.ui.binding.HomeLayoutBinding;
+import com.evlalia.nightmodecameranew.Activity.RVTCH_SettingActivity;
+import com.evlalia.nightmodecameranew.R;
+
+/**
+ * Star click handler for the odd ratings 1, 3 and 5; OptionClickListener handles 2 and 4.
+ */
+public final class RatingStarClickListener implements View.OnClickListener {
+    public final RVTCH_SettingActivity activity;
+    public final HomeLayoutBinding binding;
+    // 0: one star, 1: three stars, otherwise five stars
+    public final int mode;
+
+    public RatingStarClickListener(RVTCH_SettingActivity o, HomeLayoutBinding b, int mode) {
+        this.mode = mode;
+        this.activity = o;
+        this.binding = b;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Each branch lights stars up to the chosen rating and stores that count, e.g. mode 1
+        // lights three and sets rating 3.
+        switch (this.mode) {
+            case 0:
+                RVTCH_SettingActivity activity = this.activity;
+                HomeLayoutBinding binding = this.binding;
+                binding.star1.setImageResource(R.drawable.star_pressed);
+                binding.star2.setImageResource(R.drawable.star_unpressed);
+                binding.star3.setImageResource(R.drawable.star_unpressed);
+                binding.star4.setImageResource(R.drawable.star_unpressed);
+                binding.star5.setImageResource(R.drawable.star_unpressed);
+                activity.rating = 1;
+                return;
+
+            case 1:
+                RVTCH_SettingActivity activity2 = this.activity;
+                HomeLayoutBinding binding2 = this.binding;
+                binding2.star1.setImageResource(R.drawable.star_pressed);
+                binding2.star2.setImageResource(R.drawable.star_pressed);
+                binding2.star3.setImageResource(R.drawable.star_pressed);
+                binding2.star4.setImageResource(R.drawable.star_unpressed);
+                binding2.star5.setImageResource(R.drawable.star_unpressed);
+                activity2.rating = 3;
+                return;
+
+            default:
+                RVTCH_SettingActivity activity3 = this.activity;
+                HomeLayoutBinding binding3 = this.binding;
+                binding3.star1.setImageResource(R.drawable.star_pressed);
+                binding3.star2.setImageResource(R.drawable.star_pressed);
+                binding3.star3.setImageResource(R.drawable.star_pressed);
+                binding3.star4.setImageResource(R.drawable.star_pressed);
+                binding3.star5.setImageResource(R.drawable.star_pressed);
+                activity3.rating = 5;
+                return;
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import app.ui.binding.HomeLayoutBinding;
+import com.evlalia.nightmodecameranew.Activity.HomeActivity;
+import com.evlalia.nightmodecameranew.Activity.RVTCH_SettingActivity;
+import com.evlalia.nightmodecameranew.R;
+import com.safedk.android.utils.Logger;
+
+import helpers.AppRateHelper;
+
+/**
+ * Handles the rating dialog's submit button for either a HomeActivity or an RVTCH_SettingActivity
+ * host, chosen by mode.
+ */
+public final class ReviewSubmitListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.mode) {
+            case 0:
+                HomeActivity activity = (HomeActivity) this.host;
+                Dialog dialog = this.dialog;
+                HomeLayoutBinding binding = this.binding;
+                int rating = activity.rating;
+                // A rating of 0 means no star was picked, so the dialog stays open and nothing is
+                // reset.
+                if (rating == 0) {
+                    Toast.makeText(activity.getApplicationContext(), "Please select rating", 0).show();
+                } else {
+                    // Ratings 4 and 5 go to the app rating flow; ratings 1 to 3 open an email
+                    // draft instead.
+                    if (rating > 3) {
+                        AppRateHelper.rateApp(activity);
+                    } else {
+
+                        Intent intent = new Intent(Intent.ACTION_SEND);
+                        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{activity.getString(R.string.To)});
+                        intent.putExtra(Intent.EXTRA_TEXT, "Write Your Review Here.");
+                        intent.setType("message/rfc822");
+                        // Restricting the intent to one mail package means a device without that
+                        // app gets the "no email clients" toast.
+                        intent.setPackage("com.google.android.gm");
+                        try {
+                            startActivitySafely(activity, Intent.createChooser(intent, "Send email using..."));
+                        } catch (ActivityNotFoundException anfe) {
+                            Toast.makeText(activity, "No email clients installed.", 0).show();
+                        }
+                    }
+                    // Dismissing and clearing the rating happen after either branch, so the next
+                    // dialog opens with no stars selected.
+                    dialog.dismiss();
+                    activity.rating = 0;
+                    binding.star1.setImageResource(R.drawable.star_unpressed);
+                    binding.star2.setImageResource(R.drawable.star_unpressed);
+                    binding.star3.setImageResource(R.drawable.star_unpressed);
+                    binding.star4.setImageResource(R.drawable.star_unpressed);
+                    binding.star5.setImageResource(R.drawable.star_unpressed);
+                }
+                return;
+            default:
+                // Any mode other than 0 casts host to RVTCH_SettingActivity; a HomeActivity built
+                // with mode 1 would throw here.
+                RVTCH_SettingActivity activity2 = (RVTCH_SettingActivity) this.host;
+                Dialog dialog2 = this.dialog;
+                HomeLayoutBinding binding2 = this.binding;
+                int rating2 = activity2.rating;
+                if (rating2 == 0) {
+                    Toast.makeText(activity2.getApplicationContext(), "Please select rating", 0).show();
+                } else {
+                    if (rating2 > 3) {
+                        AppRateHelper.rateApp(activity2);
+                    } else {
+
+                        Intent intent2 = new Intent(Intent.ACTION_SEND);
+                        intent2.putExtra(Intent.EXTRA_EMAIL, new String[]{activity2.getString(R.string.To)});
+                        intent2.putExtra(Intent.EXTRA_TEXT, "Write Your Review Here.");
+                        intent2.setType("message/rfc822");
+                        intent2.setPackage("com.google.android.gm");
+                        try {
+                            startActivitySafely(activity2, Intent.createChooser(intent2, "Send email using..."));
+                        } catch (ActivityNotFoundException anfe2) {
+                            Toast.makeText(activity2, "No email clients installed.", 0).show();
+                        }
+                    }
+
+                    dialog2.dismiss();
+                    activity2.rating = 0;
+                    binding2.star1.setImageResource(R.drawable.star_unpressed);
+                    binding2.star2.setImageResource(R.drawable.star_unpressed);
+                    binding2.star3.setImageResource(R.drawable.star_unpressed);
+                    binding2.star4.setImageResource(R.drawable.star_unpressed);
+                    binding2.star5.setImageResource(R.drawable.star_unpressed);
+                }
+                return;
+        }
+    }
+
+    public final Object host;
+    public final Dialog dialog;
+    public final HomeLayoutBinding binding;
+    // 0: host is a HomeActivity, otherwise an RVTCH_SettingActivity
+    public final int mode;
+
+
+    public ReviewSubmitListener(HomeActivity owner, Dialog d, HomeLayoutBinding b) {
+        this.mode = 0;
+        this.host = owner;
+        this.dialog = d;
+        this.binding = b;
+    }
+    public ReviewSubmitListener(RVTCH_SettingActivity owner, Dialog d, HomeLayoutBinding b) {
+        this.mode = 1;
+        this.host = owner;
+        this.dialog = d;
+        this.binding = b;
+    }
+
+    /**
+     * A null intent is ignored rather than passed to startActivity.
+     */
+    public static void startActivitySafely(Activity activity, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null)
+            return;
+
+
+        activity.startActivity(intent);
+
+    }
+}

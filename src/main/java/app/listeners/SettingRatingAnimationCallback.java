@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+
+/**
+ * Swaps the animated rating view for the static image when the settings rating animation finishes.
+ */
+public class SettingRatingAnimationCallback extends Animatable2Compat.AnimationCallback {
+    public final SettingRatingImageListener owner;
+
+    public SettingRatingAnimationCallback(SettingRatingImageListener o) {
+        this.owner = o;
+    }
+
+    @Override
+    public void onAnimationEnd(Drawable drawable) {
+        // Visibility 8 is GONE and 0 is VISIBLE.
+        this.owner.binding.animationView.setVisibility(8);
+        this.owner.binding.ratingImage.setVisibility(0);
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.os.Handler;
+
+import com.evlalia.nightmodecameranew.Activity.RVTCH_Play_Video;
+
+/**
+ * Refreshes the playback time label and seek bar once per second by reposting itself.
+ */
+public class VideoProgressUpdater implements Runnable {
+    public final RVTCH_Play_Video video;
+    public final Handler handler;
+
+    public VideoProgressUpdater(RVTCH_Play_Video o, Handler h) {
+        this.video = o;
+        this.handler = h;
+    }
+
+    @Override
+    public void run() {
+        try {
+            RVTCH_Play_Video video = this.video;
+            video.currentPosition = video.binding.videoView.getCurrentPosition();
+            video.binding.currentTimeText.setText(video.formatTime((long) video.currentPosition));
+            video.binding.seekBar.setProgress((int) video.currentPosition);
+            // Rescheduling only happens on success, so an IllegalStateException from the player
+            // stops the loop.
+            handler.postDelayed(this, 1000);
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+    }
+}

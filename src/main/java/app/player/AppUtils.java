@@ -1,0 +1,36 @@
+package app.player;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+
+import app.ads.Checks;
+
+public class AppUtils {
+    public static final FloatBuffer allocateFloatBuffer(int size) {
+        // Four bytes per float; a negative size makes allocateDirect throw
+        // IllegalArgumentException.
+        ByteBuffer allocateDirect = ByteBuffer.allocateDirect(size * 4 * 1);
+        // Native order is set before the float view is taken, because asFloatBuffer copies the
+        // byte order at creation.
+        allocateDirect.order(ByteOrder.nativeOrder());
+        ((Buffer) allocateDirect).limit(allocateDirect.capacity());
+        FloatBuffer asFloatBuffer = allocateDirect.asFloatBuffer();
+        Checks.checkExpressionValueIsNotNull(asFloatBuffer, "byteBuffer(size * Egloo.SIZE_OF_FLOAT).asFloatBuffer()");
+        return asFloatBuffer;
+    }
+
+
+    /**
+     * Lazy singleton with no locking, so it is meant to be called from one thread only.
+     */
+    public static PlayerControls<Object> getInstance() {
+        PlayerControls<Object> instance = PlayerControls.instance;
+        if (instance == null) {
+            instance = new PlayerControls<>();
+            PlayerControls.instance = instance;
+        }
+        return instance;
+    }
+}

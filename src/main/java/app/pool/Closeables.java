@@ -1,0 +1,42 @@
+package app.pool;
+
+import platform.ThrowableSuppressor;
+
+import java.io.Closeable;
+
+public final class Closeables {
+
+    public static void checkArgument(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /**
+     * With no bridgeCause, a close failure propagates. Otherwise it becomes suppressed under
+     * bridgeCause, unless it is the same throwable.
+     */
+    public final static void closeWithSuppressed(Closeable closeable, Throwable bridgeCause) {
+        try {
+            if (bridgeCause == null) {
+                closeable.close();
+                return;
+            }
+            try {
+                closeable.close();
+            } catch (Throwable t) {
+                if (bridgeCause != t)
+                    ThrowableSuppressor.INSTANCE.suppress(bridgeCause, t);
+            }
+        } catch (Throwable e) {
+            // Rethrows any throwable unchanged, including checked ones.
+            throw Closeables.<RuntimeException>rethrowUnchecked(e);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+package app.preview.ui;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+
+/**
+ * Runs when the star animation finishes, swapping the animation view out for the dialog content.
+ */
+public class StarAnimationCallback extends Animatable2Compat.AnimationCallback {
+    public final GlideImageListener holder;
+
+    public StarAnimationCallback(GlideImageListener glideImageListener) {
+        this.holder = glideImageListener;
+    }
+
+    @Override // androidx.vectordrawable.graphics.drawable.Animatable2Compat$AnimationCallback
+    public void onAnimationEnd(Drawable drawable) {
+        GlideImageListener glideImageListener = this.holder;
+        // GONE rather than INVISIBLE so the finished animation takes no layout space.
+        glideImageListener.ratingViews.animationView.setVisibility(View.GONE);
+        glideImageListener.ratingViews.contentView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,134 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds a grid of twelve icons, four seek bars and five rows under a RelativeLayout root.
+ */
+public final class ControlGridBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootLayout;
+
+  @NonNull
+  public final FrameLayout frameHolder;
+
+  @NonNull
+  public final RelativeLayout innerLayout;
+
+  @NonNull
+  public final ImageView iconOne;
+
+  @NonNull
+  public final ImageView iconTwo;
+
+  @NonNull
+  public final ImageView iconThree;
+
+  @NonNull
+  public final ImageView iconFour;
+
+  @NonNull
+  public final ImageView iconFive;
+
+  @NonNull
+  public final ImageView iconSix;
+
+  @NonNull
+  public final LinearLayout rowOne;
+
+  @NonNull
+  public final SeekBar seekOne;
+
+  @NonNull
+  public final ImageView iconSeven;
+
+  @NonNull
+  public final LinearLayout rowTwo;
+
+  @NonNull
+  public final SeekBar seekTwo;
+
+  @NonNull
+  public final ImageView iconEight;
+
+  @NonNull
+  public final ImageView iconNine;
+
+  @NonNull
+  public final ImageView iconTen;
+
+  @NonNull
+  public final SeekBar seekThree;
+
+  @NonNull
+  public final LinearLayout rowThree;
+
+  @NonNull
+  public final LinearLayout rowFour;
+
+  @NonNull
+  public final ImageView iconEleven;
+
+  @NonNull
+  public final ImageView iconTwelve;
+
+  @NonNull
+  public final SeekBar seekFour;
+
+  @NonNull
+  public final LinearLayout rowFive;
+
+  /**
+   * The rowFourParam argument is required but never stored. rowFour keeps the argument just before
+   * it, so passing the intended view in the wrong one of these two slots drops it silently.
+   */
+  public ControlGridBinding(@NonNull RelativeLayout rootLayout,
+      @NonNull FrameLayout frameHolder, @NonNull RelativeLayout innerLayout,
+      @NonNull ImageView iconOne, @NonNull ImageView iconTwo, @NonNull ImageView iconThree,
+      @NonNull ImageView iconFour, @NonNull ImageView iconFive, @NonNull ImageView iconSix,
+      @NonNull LinearLayout rowOne, @NonNull SeekBar seekOne, @NonNull ImageView iconSeven,
+      @NonNull LinearLayout rowTwo, @NonNull SeekBar seekTwo, @NonNull ImageView iconEight,
+      @NonNull ImageView iconNine, @NonNull ImageView iconTen, @NonNull SeekBar seekThree,
+      @NonNull LinearLayout rowThree, @NonNull LinearLayout rowFour,
+      @NonNull LinearLayout rowFourParam, @NonNull ImageView iconEleven,
+      @NonNull ImageView iconTwelve, @NonNull SeekBar seekFour, @NonNull LinearLayout rowFive) {
+    this.rootLayout = rootLayout;
+    this.frameHolder = frameHolder;
+    this.innerLayout = innerLayout;
+    this.iconOne = iconOne;
+    this.iconTwo = iconTwo;
+    this.iconThree = iconThree;
+    this.iconFour = iconFour;
+    this.iconFive = iconFive;
+    this.iconSix = iconSix;
+    this.rowOne = rowOne;
+    this.seekOne = seekOne;
+    this.iconSeven = iconSeven;
+    this.rowTwo = rowTwo;
+    this.seekTwo = seekTwo;
+    this.iconEight = iconEight;
+    this.iconNine = iconNine;
+    this.iconTen = iconTen;
+    this.seekThree = seekThree;
+    this.rowThree = rowThree;
+    this.rowFour = rowFour;
+    this.iconEleven = iconEleven;
+    this.iconTwelve = iconTwelve;
+    this.seekFour = seekFour;
+    this.rowFive = rowFive;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootLayout;
+  }
+}
