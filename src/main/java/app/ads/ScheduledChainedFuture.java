@@ -17,8 +17,7 @@ public final class ScheduledChainedFuture<V> extends DelegatingFuture<V> impleme
     }
 
     @Override
-    public final int compareTo(Object o) {
-        // Throws ClassCastException if o is not a Delayed.
+    public final int compareTo(Delayed o) {
         Delayed delayed = (Delayed) o;
         return scheduled.compareTo(delayed);
     }

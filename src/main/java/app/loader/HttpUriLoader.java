@@ -10,11 +10,15 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * A wrapper for a {@link ModelLoader} that accepts {@link Uri}s representing HTTP or HTTPS
- * locations and translates them into {@link UrlModel}s.
+ * locations and translates them into {@link GlideUrl}s.
  */
 public class HttpUriLoader<Data> implements ModelLoader {
 
@@ -23,7 +27,7 @@ public class HttpUriLoader<Data> implements ModelLoader {
      * not handled.
      */
     public static final Set<String> SCHEMES = Collections.unmodifiableSet(new HashSet<>(Arrays.asList("http", "https")));
-    public final ModelLoader<UrlModel, Data> urlLoader;
+    public final ModelLoader<GlideUrl, Data> urlLoader;
 
     /**
      * Factory for loading {@link InputStream}s from Uris that represent http or https URLs.
@@ -32,12 +36,17 @@ public class HttpUriLoader<Data> implements ModelLoader {
 
         @NonNull
         @Override
-        public ModelLoader<Uri, InputStream> build(LoaderRegistry registry) {
-            return new HttpUriLoader<>(registry.build(UrlModel.class, InputStream.class));
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory registry) {
+            return new HttpUriLoader<>(registry.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
         }
     }
 
-    public HttpUriLoader(ModelLoader<UrlModel, Data> urlLoader) {
+    public HttpUriLoader(ModelLoader<GlideUrl, Data> urlLoader) {
         this.urlLoader = urlLoader;
     }
 
@@ -54,7 +63,7 @@ public class HttpUriLoader<Data> implements ModelLoader {
         Uri uri = (Uri) model;
         // The full string form of the Uri is passed on unchanged, so query and fragment reach the
         // URL loader too.
-        UrlModel urlModel = new UrlModel(uri.toString());
+        GlideUrl urlModel = new GlideUrl(uri.toString());
         return urlLoader.buildLoadData(urlModel, width, height, options);
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for a renamed Google Mobile Ads SDK internal; not the real SDK.
+package app.ads;
+
+import org.json.JSONObject;
+
+public interface ActiveViewSink {
+    void zzZ();
+
+    void sendEvent(String name, JSONObject data);
+
+    void destroy();
+}

@@ -1,0 +1,10 @@
+// Stand-in for a renamed Google Mobile Ads SDK internal; not the real SDK.
+package app.ads;
+
+import com.google.android.gms.internal.ads.hh;
+
+public interface AdEventDispatcher<L> {
+    void dispatch(hh<L> action);
+
+    void zza();
+}

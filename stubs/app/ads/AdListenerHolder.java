@@ -1,0 +1,10 @@
+// Stand-in for a renamed Google Mobile Ads SDK internal; not the real SDK.
+package app.ads;
+
+public class AdListenerHolder {
+    public L listener;
+
+    public interface L {
+        void zzb();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a renamed Google Mobile Ads SDK internal; not the real SDK.
+package app.ads;
+
+public interface AsyncCallback {
+    void zzb(Object result);
+
+    void zza(Throwable error);
+}

@@ -1,0 +1,7 @@
+// Stand-in for a renamed Google Mobile Ads SDK internal; not the real SDK.
+package app.ads;
+
+public class ByteArrayParcel {
+    public ByteArrayParcel(int version, byte[] bytes, int type) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a renamed Google Mobile Ads SDK internal; not the real SDK.
+package app.ads;
+
+import com.google.android.gms.internal.ads.m9;
+
+public class ConfigActionProcessor {
+    public m9 actionHandlers;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed Google Mobile Ads SDK internal; not the real SDK.
+package app.ads;
+
+public interface IntMatcher {
+    boolean isNonZero(int value);
+}

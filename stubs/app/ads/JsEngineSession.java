@@ -1,0 +1,7 @@
+// Stand-in for a renamed Google Mobile Ads SDK internal; not the real SDK.
+package app.ads;
+
+import com.google.android.gms.internal.ads.kh;
+
+public class JsEngineSession extends kh {
+}

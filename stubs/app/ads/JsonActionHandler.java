@@ -1,0 +1,8 @@
+// Stand-in for a renamed Google Mobile Ads SDK internal; not the real SDK.
+package app.ads;
+
+import org.json.JSONObject;
+
+public interface JsonActionHandler {
+    void handle(JSONObject params);
+}

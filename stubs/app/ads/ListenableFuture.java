@@ -1,0 +1,8 @@
+// Stand-in for a renamed Google Mobile Ads SDK internal; not the real SDK.
+package app.ads;
+
+import java.util.concurrent.Executor;
+
+public interface ListenableFuture {
+    void zzc(Runnable listener, Executor executor);
+}

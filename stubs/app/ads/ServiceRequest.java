@@ -1,0 +1,5 @@
+// Stand-in for a renamed Google Mobile Ads SDK internal; not the real SDK.
+package app.ads;
+
+public class ServiceRequest extends ServiceRequestBase {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a renamed Play-services internal; not the real library.
+package com.google.android.gms.common.internal;
+
+import app.common.ConnectionResult;
+
+public abstract class k_2 {
+    public ConnectionResult d;
+
+    public abstract e_2 o();
+}

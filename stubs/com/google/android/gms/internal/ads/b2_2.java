@@ -1,0 +1,8 @@
+// Stand-in for a renamed Google Mobile Ads SDK internal; not the real SDK.
+package com.google.android.gms.internal.ads;
+
+public class b2_2 {
+    public static String a(Object config, String formatKey, String adUnit) {
+        return formatKey;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a renamed Google Mobile Ads SDK internal; not the real SDK.
+package com.google.android.gms.internal.ads;
+
+import org.json.JSONObject;
+
+public interface fm {
+    JSONObject zza();
+
+    JSONObject zzb();
+}

@@ -1,0 +1,7 @@
+// Stand-in for a renamed Google Mobile Ads SDK internal; not the real SDK.
+package com.google.android.gms.internal.ads;
+
+public class m9 {
+    public Object c;
+    public Object d;
+}

@@ -1,0 +1,8 @@
+// Stand-in for a renamed Google Mobile Ads SDK internal; not the real SDK.
+package com.google.android.gms.internal.ads;
+
+public abstract class pr {
+    public abstract boolean k();
+
+    public abstract int h();
+}

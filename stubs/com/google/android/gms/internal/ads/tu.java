@@ -1,0 +1,9 @@
+// Stand-in for a renamed Google Mobile Ads SDK internal; not the real SDK.
+package com.google.android.gms.internal.ads;
+
+public abstract class tu {
+    public uu[] q;
+    public fu j;
+
+    public abstract void r();
+}

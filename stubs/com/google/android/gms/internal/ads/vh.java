@@ -1,0 +1,8 @@
+// Stand-in for a renamed Google Mobile Ads SDK internal; not the real SDK.
+package com.google.android.gms.internal.ads;
+
+import app.ads.PausableTimer;
+
+public class vh {
+    public PausableTimer g;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed Google Mobile Ads SDK internal; not the real SDK.
+package com.google.android.gms.internal.ads;
+
+public class yh {
+    public Object c;
+}

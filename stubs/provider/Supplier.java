@@ -1,0 +1,6 @@
+// Stand-in for a renamed datatransport runtime internal; not the real library.
+package provider;
+
+public interface Supplier<T> {
+    T get();
+}

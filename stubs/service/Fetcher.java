@@ -1,0 +1,6 @@
+// Stand-in for a renamed Play-services Gservices internal; not the real library.
+package service;
+
+public interface Fetcher {
+    Object call();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed Play-services Gservices internal; not the real library.
+package service;
+
+public class VideoRouteHandler extends RouteHandler {
+}

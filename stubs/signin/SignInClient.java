@@ -1,0 +1,6 @@
+// Stand-in for a renamed Play-services internal; not the real library.
+package signin;
+
+public interface SignInClient {
+    void connect();
+}
