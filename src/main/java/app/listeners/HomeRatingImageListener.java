@@ -5,16 +5,16 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.DataSource;
 import com.evlalia.nightmodecameranew.Activity.HomeActivity;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 import app.ui.binding.HomeLayoutBinding;
-import loader.ImageLoadException;
-import animation.AnimatedImageDrawable;
-import request.ImageLoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Image load listener for the Home rating animation; the activity argument is not kept.
  */
-public class HomeRatingImageListener implements ImageLoadListener {
+public class HomeRatingImageListener implements RequestListener<GifDrawable> {
 
     public final HomeLayoutBinding binding;
 
@@ -23,16 +23,16 @@ public class HomeRatingImageListener implements ImageLoadListener {
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable ImageLoadException e, Object model, ImageTarget target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
         // Returning false lets the loader handle the failure and the target its own display.
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
-        // Assumes the loaded resource is an AnimatedImageDrawable; other resource types throw
+    public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+        // Assumes the loaded resource is a GifDrawable; other resource types throw
         // ClassCastException.
-        AnimatedImageDrawable drawable = (AnimatedImageDrawable) resource;
+        GifDrawable drawable = (GifDrawable) resource;
         // Playing the animation once is what lets the end callback fire and swap in the static
         // image.
         drawable.setLoopCount(1);

@@ -9,8 +9,8 @@ import app.ui.binding.HomeLayoutBinding;
 import com.evlalia.nightmodecameranew.Activity.RVTCH_SettingActivity;
 import com.evlalia.nightmodecameranew.R;
 
-import loader.LoadStrategy;
-import request.ImageRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Builds and shows the full-screen rating dialog from the settings screen.
@@ -56,8 +56,8 @@ public class RateDialogClickListener implements View.OnClickListener {
         AdHelper.setScaledSize(inflate.dialogPanel, 605, 487, true);
         AdHelper.setScaledSize(inflate.dialogBackground, 955, 994, true);
         // Loads the rate-us animation; its listener plays it once and then swaps in the static
-        // image.
-        com.bumptech.glide.Glide.g(activity2).k().z(R.drawable.rate_us).a(ImageRequestOptions.forStrategy(LoadStrategy.PRESET)).y(new SettingRatingImageListener(activity2, inflate)).x(inflate.animationView);
+        // image. The cache preset is DiskCacheStrategy.NONE: a packaged GIF needs no disk cache.
+        com.bumptech.glide.Glide.with(activity2).asGif().load(R.drawable.rate_us).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).listener(new SettingRatingImageListener(activity2, inflate)).into(inflate.animationView);
         inflate.animationView.setOnClickListener(new ActionClickListener(inflate));
         // Stars 1, 3 and 5 use RatingStarClickListener and stars 2 and 4 use OptionClickListener;
         // the mode ints differ per class.

@@ -5,16 +5,16 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.DataSource;
 import com.evlalia.nightmodecameranew.Activity.RVTCH_SettingActivity;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 import app.ui.binding.HomeLayoutBinding;
-import loader.ImageLoadException;
-import animation.AnimatedImageDrawable;
-import request.ImageLoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Image load listener for the settings rating dialog animation; the activity argument is not kept.
  */
-public class SettingRatingImageListener implements ImageLoadListener {
+public class SettingRatingImageListener implements RequestListener<GifDrawable> {
 
     public final HomeLayoutBinding binding;
 
@@ -23,14 +23,14 @@ public class SettingRatingImageListener implements ImageLoadListener {
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable ImageLoadException e, Object model, ImageTarget target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
         // Returning false leaves failure handling to the loader's default behaviour.
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
-        AnimatedImageDrawable drawable = (AnimatedImageDrawable) resource;
+    public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+        GifDrawable drawable = (GifDrawable) resource;
         // One loop makes the animation end, which triggers the swap to the static rating image.
         drawable.setLoopCount(1);
         drawable.registerAnimationCallback(new SettingRatingAnimationCallback(this));

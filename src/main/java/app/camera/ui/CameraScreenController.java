@@ -32,7 +32,7 @@ import java.io.File;
 import m5.h_2;
 import m5.i_2;
 
-import n5.o_2;
+import camera.SceneMode;
 
 import storage.MediaStorage;
 
@@ -323,7 +323,7 @@ public class CameraScreenController {
                 // Zoom bar visibility
                 binding.zoomBar.zoomButton.setVisibility(!active ? View.VISIBLE : View.GONE);
             } else if (id == binding.effectsPanel.nightToggle.getId()) {
-                binding.cameraView.setSceneMode(enabled ? o_2.NIGHT : o_2.AUTO);
+                binding.cameraView.setSceneMode(enabled ? SceneMode.NIGHT : SceneMode.AUTO);
             }
 
             // Runs after every branch, including the unavailable and no-action toggles, so any

@@ -19,19 +19,19 @@ import com.evlalia.nightmodecameranew.R;
 
 import app.ui.binding.ActivityExitScreenBinding;
 
-import drawable.AnimatedImageDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import engine.CacheStrategy;
-import engine.ImageLoadException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 import rating.AppRateHelper;
 
-import request.CacheOptions;
-import request.ImageLoadListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import app.listeners.AdHelper;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 public class RVTCH_Exit_Screen extends AppCompatActivity {
     public ActivityExitScreenBinding binding;
@@ -156,22 +156,23 @@ public class RVTCH_Exit_Screen extends AppCompatActivity {
         AdHelper.setSize(binding.textlogo, 605, 487);
         AdHelper.setSize(binding.rateUsBg, 955, 994);
 
-        com.bumptech.glide.b_2.b(this).g.g(this).k()
-                .z(R.drawable.rate_us)
-                .a(CacheOptions.ofCacheStrategy(CacheStrategy.PRESET))
-                .y(new ImageLoadListener() {
+        // The cache preset is DiskCacheStrategy.NONE: a packaged GIF needs no disk cache.
+        com.bumptech.glide.Glide.get(this).getRequestManagerRetriever().get(this).asGif()
+                .load(R.drawable.rate_us)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable ImageLoadException e, Object model, ImageTarget target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                         // Returning false leaves failure handling to the loader's default
                         // behaviour.
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Object resource, Object model, ImageTarget target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
-                        // The cast assumes the loaded resource is an AnimatedImageDrawable; any
+                    public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                        // The cast assumes the loaded resource is a GifDrawable; any
                         // other resource type throws ClassCastException here.
-                        AnimatedImageDrawable drawable = (AnimatedImageDrawable) resource;
+                        GifDrawable drawable = (GifDrawable) resource;
                         // A loop count of 1 makes the animation play once, so the registered
                         // callback can react when it ends.
                         drawable.setLoopCount(1);
@@ -180,7 +181,7 @@ public class RVTCH_Exit_Screen extends AppCompatActivity {
                         // itself.
                         return false;
                     }
-                }).x(binding.gif);
+                }).into(binding.gif);
 
         // Tapping the animation swaps it for the star row; both share the 574 by 119 size so the
         // layout does not shift.

@@ -1,0 +1,8 @@
+// Stand-in for the Google consent library's ConsentInfoUpdateListener.
+package com.google.ads.consent;
+
+public interface ConsentInfoUpdateListener {
+    void onConsentInfoUpdated(ConsentStatus status);
+
+    void onFailedToUpdateConsentInfo(String reason);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the CameraView fork's Facing.
+package com.otaliastudios.cameraview.controls;
+
+public enum Facing {
+    BACK, FRONT
+}

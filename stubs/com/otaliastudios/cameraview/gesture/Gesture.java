@@ -1,0 +1,6 @@
+// Stand-in for the CameraView fork's Gesture.
+package com.otaliastudios.cameraview.gesture;
+
+public enum Gesture {
+    TAP
+}
