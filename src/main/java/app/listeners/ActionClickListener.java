@@ -40,9 +40,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 PreviewActivity activity3 = (PreviewActivity) this.host;
-                // The path is read before the debounce check, so an out-of-range currentIndex
+                // The path is read before the debounce check, so an out-of-range pager position
                 // throws even on ignored taps.
-                String path = activity3.imagePaths.get(activity3.currentIndex);
+                String path = activity3.mediaPaths.get(activity3.binding.viewPager.getCurrentItem());
                 // Taps within 1000 ms of the last accepted one are ignored, e.g. a second tap at
                 // 700 ms does nothing.
                 if (SystemClock.elapsedRealtime() - activity3.lastClickTime >= 1000) {

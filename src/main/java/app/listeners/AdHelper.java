@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.evlalia.nightmodecameranew.Activity.RVTCH_Splash_Screen;
 
-import ads.AdRequestHelper;
+import app.consent.AdRequestHelper;
 
 /**
  * Static ad and screen-size state shared by every caller; call initScreenSize before any scale

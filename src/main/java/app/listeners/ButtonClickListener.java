@@ -21,8 +21,7 @@ import app.ui.adapters.LabelAdapter;
 import app.ui.binding.DialogBinding;
 import app.ui.binding.HomeLayoutBinding;
 import filters.FilterItem;
-import loader.ProgressHolder;
-import preview.CancelClickListener;
+import progress.ProgressHolder;
 import app.preview.ui.DeleteClickListener;
 
 /**
@@ -80,9 +79,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 // A new dialog replaces any earlier one in the holder without dismissing it.
                 ProgressDialog pd = new ProgressDialog(activity);
-                progressMgr.progressDialog = pd;
+                progressMgr.dialog = pd;
                 pd.setMessage(activity.getString(R.string.please_wait));
-                progressMgr.progressDialog.show();
+                progressMgr.dialog.show();
                 Handler handler = new Handler(Looper.myLooper());
                 // Posting lets the progress dialog show before the queued work runs on this
                 // looper.
@@ -91,7 +90,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 2: {
                 Dialog dialog = (Dialog) target;
-                String mainTag = MainActivity.tag;
+                String mainTag = MainActivity.TAG;
                 dialog.dismiss();
                 break;
             }
@@ -106,7 +105,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 DialogBinding dialogBinding = DialogBinding.inflate(activity.getLayoutInflater());
                 dialog.setContentView(dialogBinding.root);
                 dialogBinding.deleteButton.setOnClickListener(new DeleteClickListener(activity, dialog));
-                dialogBinding.cancelButton.setOnClickListener(new CancelClickListener(activity, dialog));
+                dialogBinding.cancelButton.setOnClickListener(new app.preview.ui.DismissClickListener(activity, dialog));
                 dialog.show();
                 // Window background is set after show, once the dialog window exists; colour 0 is
                 // transparent.

@@ -29,9 +29,9 @@ import app.preview.ui.LanguageStore;
 import language.LanguageAdapter;
 import language.LanguageAdapter.LanguageListener;
 import language.LanguageAdapter.LanguageViewHolder;
-import models.CameraHelper;
-import models.CameraOption;
-import models.CaptureMode;
+import capture.CameraHelper;
+import model.CameraOption;
+import model.CaptureMode;
 import storage.MediaStorage;
 
 import java.io.File;
@@ -170,7 +170,7 @@ public final class ModeClickListener implements View.OnClickListener {
                     CameraOption.reset();
                     if (activity.currentMode == CaptureMode.video) {
                         // Entering video mode triggers the record button's click handler once.
-                        activity.cameraController.recordClickListener.onClick(activity.binding.cameraControls.recordButton);
+                        activity.cameraController.mainClickListener.onClick(activity.binding.cameraControls.recordButton);
                     }
                     if (activity.binding.cameraView.getColorEffects() != ColorEffect.STANDARD) {
                         activity.binding.cameraView.setColorEffects(ColorEffect.STANDARD);
@@ -191,7 +191,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 activity.cameraController.applyMode(activity.currentMode.cameraMode);
                 activity.updateCaptureIcon();
                 activity.updateControlVisibility();
-                activity.cameraController.updateFlash(activity.binding.cameraView.getFlash());
+                activity.cameraController.applyFlashMode(activity.binding.cameraView.getFlash());
                 final boolean proMode = captureMode == CaptureMode.pro;
                 // Pro mode hides the capture button and shows the pro panel. Its settings and
                 // slider panels always start hidden.

@@ -12,7 +12,7 @@ import camera.FocusMode;
 import camera.IsoMode;
 import camera.SceneMode;
 import camera.WhiteBalanceMapper;
-import effects.CameraOption;
+import model.CameraOption;
 
 /**
  * Handles stars 2 and 4 of the rating dialog and, in mode 2, clicks on camera effect list items.
@@ -93,7 +93,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     if (option2 != null) {
                         // The chosen value is stored on the option before it is applied to the
                         // camera.
-                        option2.selectedValue = position;
+                        option2.selectedIndex = position;
                         EffectAdapter.EffectListener listener2 = adapter.listener;
                         if (listener2 != null) {
                             CameraActivity activity4 = ((CameraActivity.CameraOptionCallback) listener2).cameraActivity;

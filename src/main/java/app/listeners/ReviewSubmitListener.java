@@ -13,7 +13,7 @@ import com.evlalia.nightmodecameranew.Activity.RVTCH_SettingActivity;
 import com.evlalia.nightmodecameranew.R;
 import com.safedk.android.utils.Logger;
 
-import helpers.AppRateHelper;
+import utils.AppRateHelper;
 
 /**
  * Handles the rating dialog's submit button for either a HomeActivity or an RVTCH_SettingActivity

@@ -37,7 +37,7 @@ import com.evlalia.nightmodecameranew.activities.PreviewActivity;
 import com.safedk.android.utils.Logger;
 
 import app.preview.ui.PreviewAdReloadListener;
-import models.EditCategory;
+import model.EditCategory;
 import progress.ProgressHolder;
 import progress.ProgressHolder.ProgressDialogHolder;
 import stickers.StickerAddTask;
@@ -141,7 +141,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                 // editor opens without it.
                                 if (previewActivity.interstitialAd.isAdInvalidated()) {
                                     previewActivity.editorLauncher.launch(new Intent(previewActivity, EditorActivity.class)
-                                            .putExtra("edit", previewActivity.editData));
+                                            .putExtra("edit", previewActivity.editPath));
                                     return;
                                 }
                                 // Once the ad is shown, this path does not open the editor.
@@ -161,7 +161,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                 return;
                             }
                             final Intent editorIntent = new Intent(previewActivity, EditorActivity.class);
-                            editorIntent.putExtra("edit", previewActivity.editData);
+                            editorIntent.putExtra("edit", previewActivity.editPath);
                             previewActivity.editorLauncher.launch(editorIntent);
                             return;
                         } catch (Exception ex) {
@@ -170,7 +170,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     } else {
                         intent = new Intent(previewActivity, EditorActivity.class);
                     }
-                    intent.putExtra("edit", previewActivity.editData);
+                    intent.putExtra("edit", previewActivity.editPath);
                     previewActivity.editorLauncher.launch(intent);
                 }
                 return;
@@ -274,7 +274,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                 activity.binding.shapeControls.setVisibility(View.VISIBLE);
                                 activity.binding.shapeLabel.setVisibility(View.VISIBLE);
                                 activity.binding.shapeSeekBar.setVisibility(View.VISIBLE);
-                                activity.binding.shapeSeekBar.setProgress((adapterPosition == 0) ? activity.squareShapeValue : activity.circleShapeValue);
+                                activity.binding.shapeSeekBar.setProgress((adapterPosition == 0) ? activity.squareSize : activity.circleSize);
                                 // Reopening a shape restores that shape's own stored seek bar
                                 // value: position 0 reads the square value and any other position
                                 // reads the circle value.

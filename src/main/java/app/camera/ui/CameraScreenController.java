@@ -39,7 +39,7 @@ import storage.MediaStorage;
 import app.ui.binding.ActivityBinding;
 
 import capture.CameraHelper;
-import capture.CaptureMode;
+import model.CaptureMode;
 
 import tools.FilterSessionListener;
 
@@ -634,6 +634,11 @@ public class CameraScreenController {
                 binding.cameraView.setFlash(Flash.TORCH);
                 break;
         }
+    }
+
+    // Puts the camera in the capture mode's camera mode, picture or video.
+    public void applyMode(Mode mode) {
+        binding.cameraView.setMode(mode);
     }
 
     /**

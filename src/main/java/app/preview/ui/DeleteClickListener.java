@@ -13,7 +13,7 @@ import com.evlalia.nightmodecameranew.activities.PreviewActivity;
 import java.io.File;
 import java.util.Objects;
 
-import utils.MediaStorage;
+import storage.MediaStorage;
 import constants.AppConstants;
 
 //delete and click

@@ -34,7 +34,7 @@ public class PreviewAdReloadListener implements InterstitialAdListener {
         Log.d("TAG", "Interstitial ad is loaded and ready to be displayed!");
         // The loading dialog must be dismissed before show(), or it would remain over the
         // activity.
-        activity.loadingDialog.dismiss();
+        activity.progressDialog.dismiss();
         this.ad.show();
     }
 

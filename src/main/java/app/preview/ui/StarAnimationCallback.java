@@ -20,6 +20,6 @@ public class StarAnimationCallback extends Animatable2Compat.AnimationCallback {
         GlideImageListener glideImageListener = this.holder;
         // GONE rather than INVISIBLE so the finished animation takes no layout space.
         glideImageListener.ratingViews.animationView.setVisibility(View.GONE);
-        glideImageListener.ratingViews.contentView.setVisibility(View.VISIBLE);
+        glideImageListener.ratingViews.ratingImage.setVisibility(View.VISIBLE);
     }
 }

@@ -70,6 +70,7 @@ public class LabelAdapter extends RecyclerView.Adapter {
     }
 
     public class LabelViewHolder extends RecyclerView.ViewHolder {
+        public final LabelAdapter adapter = LabelAdapter.this;
         public final AdapterContentBinding binding;
         public static final int VIEW_TYPE = 0;
 

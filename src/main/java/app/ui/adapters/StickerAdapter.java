@@ -70,6 +70,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
 
 
     public class StickerViewHolder extends RecyclerView.ViewHolder {
+        public final StickerAdapter adapter = StickerAdapter.this;
 
         public static final int VIEW_TYPE = 0;
         public RelativeLayout container;
@@ -101,7 +102,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // Categories win when both are set; with neither set this throws.
         return categories != null ? categories.length :
-                category.items.length;
+                category.options.length;
     }
 
     @NonNull
@@ -132,7 +133,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
             holder.stickerView.setImageResource(drawable);
         } else if (category != null) {
             // Sticker items are drawable ids, border items are color strings
-            Object iconOrHex = category.items[position];
+            Object iconOrHex = category.options[position];
 
             if (category == EditCategory.Stickers) {
                 holder.stickerView.setImageResource((int) iconOrHex);

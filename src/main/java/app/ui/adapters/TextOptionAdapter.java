@@ -70,6 +70,7 @@ public class TextOptionAdapter extends RecyclerView.Adapter {
     }
 
     public class TextOptionViewHolder extends RecyclerView.ViewHolder {
+        public final TextOptionAdapter adapter = TextOptionAdapter.this;
         public final AdapterContentBinding binding;
         public static final int VIEW_TYPE = 0;
 

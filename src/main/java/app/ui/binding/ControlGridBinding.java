@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,6 +10,8 @@ import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.evlalia.nightmodecameranew.R;
 
 /**
  * Binds a grid of twelve icons, four seek bars and five rows under a RelativeLayout root.
@@ -130,5 +133,22 @@ public final class ControlGridBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootLayout;
+  }
+
+  // The simple editor's layout: the tab bar is passed for both row-four arguments.
+  @NonNull
+  public static ControlGridBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.rvtch_activity_edit_image, null, false);
+    return new ControlGridBinding((RelativeLayout) root, root.findViewById(R.id.frame_holder),
+        root.findViewById(R.id.top_bar), root.findViewById(R.id.back), root.findViewById(R.id.brightness_reset),
+        root.findViewById(R.id.contrast_reset), root.findViewById(R.id.hue_reset),
+        root.findViewById(R.id.saturation_reset), root.findViewById(R.id.brightness_tab),
+        root.findViewById(R.id.brightness_row), root.findViewById(R.id.brightness_bar),
+        root.findViewById(R.id.contrast_tab), root.findViewById(R.id.contrast_row),
+        root.findViewById(R.id.contrast_bar), root.findViewById(R.id.crop), root.findViewById(R.id.image),
+        root.findViewById(R.id.hue_tab), root.findViewById(R.id.hue_bar), root.findViewById(R.id.hue_row),
+        root.findViewById(R.id.tab_bar), root.findViewById(R.id.tab_bar), root.findViewById(R.id.save),
+        root.findViewById(R.id.saturation_tab), root.findViewById(R.id.saturation_bar),
+        root.findViewById(R.id.saturation_row));
   }
 }

@@ -24,7 +24,7 @@ import drawable.AnimatedImageDrawable;
 import engine.CacheStrategy;
 import engine.ImageLoadException;
 
-import rating.AppRateHelper;
+import utils.AppRateHelper;
 
 import request.CacheOptions;
 import request.ImageLoadListener;
@@ -175,7 +175,7 @@ public class RVTCH_Exit_Screen extends AppCompatActivity {
                         // A loop count of 1 makes the animation play once, so the registered
                         // callback can react when it ends.
                         drawable.setLoopCount(1);
-                        drawable.registerAnimationCallback(new RateUsAnimationCallback(this));
+                        drawable.registerAnimationCallback(new RateUsAnimationCallback(RVTCH_Exit_Screen.this));
                         // Returning false lets the loader still set the drawable on the gif view
                         // itself.
                         return false;

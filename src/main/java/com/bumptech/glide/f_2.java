@@ -1,0 +1,20 @@
+package com.bumptech.glide;
+
+/**
+ * The app's aspect-ratio names of the video player (shrunk under a library name).
+ */
+public class f_2 {
+    // 0 fits the video's own shape (no ratio), then 16:9, 4:3 and 1:1
+    public static String j(int aspectRatio) {
+        switch (aspectRatio) {
+            case 1:
+                return "16:9";
+            case 2:
+                return "4:3";
+            case 3:
+                return "1:1";
+            default:
+                return null;
+        }
+    }
+}

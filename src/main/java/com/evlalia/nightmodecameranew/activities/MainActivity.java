@@ -1,0 +1,68 @@
+package com.evlalia.nightmodecameranew.activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+
+import com.bumptech.glide.Glide;
+import com.evlalia.nightmodecameranew.R;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.listeners.ActionClickListener;
+import app.listeners.AdHelper;
+import app.listeners.ButtonClickListener;
+import app.preview.ui.GlideImageListener;
+import app.preview.ui.LanguageStore;
+import app.preview.ui.ReviewSubmitListener;
+import app.preview.ui.StarRatingListener;
+import app.preview.ui.StarSelectListener;
+import app.ui.binding.HomeLayoutBinding;
+import storage.MediaStorage;
+
+/**
+ * The camera's hub: camera, my creations, collage and the rate-us dialog.
+ */
+public class MainActivity extends LanguageStore {
+    public static String TAG = "MainActivity";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        MediaStorage.init(this);
+        findViewById(R.id.camera_button).setOnClickListener(v -> startActivity(new Intent(this, CameraActivity.class)));
+        findViewById(R.id.creations_button).setOnClickListener(v -> startActivity(new Intent(this, MyCreation.class)));
+        findViewById(R.id.collage_button).setOnClickListener(
+                v -> startActivity(new Intent(this, CollageEffectActivity.class)));
+        findViewById(R.id.rate_button).setOnClickListener(v -> showRateDialog());
+    }
+
+    public void showRateDialog() {
+        Dialog dialog = new Dialog(this);
+        HomeLayoutBinding binding = HomeLayoutBinding.inflate(getLayoutInflater());
+        AtomicInteger rating = new AtomicInteger();
+        dialog.setContentView(binding.root);
+        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.show();
+        AdHelper.initScreenSize(this);
+        AdHelper.setScaledSize(binding.submitButton, 358, 103, true);
+        AdHelper.setScaledSize(binding.cancelButton, 358, 103, true);
+        AdHelper.setScaledSize(binding.animationView, 574, 119, true);
+        AdHelper.setScaledSize(binding.ratingImage, 574, 119, true);
+        AdHelper.setScaledSize(binding.dialogPanel, 605, 487, true);
+        AdHelper.setScaledSize(binding.dialogBackground, 955, 994, true);
+        Glide.with(this).asGif().load(R.drawable.rate_us).listener(new GlideImageListener(this, binding))
+                .into(binding.animationView);
+        binding.animationView.setOnClickListener(new ActionClickListener(binding));
+        binding.star1.setOnClickListener(new StarSelectListener(binding, rating, 0));
+        binding.star2.setOnClickListener(new StarRatingListener(binding, rating, 0));
+        binding.star3.setOnClickListener(new StarSelectListener(binding, rating, 1));
+        binding.star4.setOnClickListener(new StarRatingListener(binding, rating, 1));
+        binding.star5.setOnClickListener(new StarSelectListener(binding, rating, 2));
+        binding.submitButton.setOnClickListener(new ReviewSubmitListener(this, rating, dialog, binding));
+        binding.cancelButton.setOnClickListener(new ButtonClickListener(dialog));
+    }
+}
