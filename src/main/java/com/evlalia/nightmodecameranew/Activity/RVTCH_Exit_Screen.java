@@ -24,7 +24,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 
-import rating.AppRateHelper;
+import utils.AppRateHelper;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.RequestListener;
@@ -176,7 +176,7 @@ public class RVTCH_Exit_Screen extends AppCompatActivity {
                         // A loop count of 1 makes the animation play once, so the registered
                         // callback can react when it ends.
                         drawable.setLoopCount(1);
-                        drawable.registerAnimationCallback(new RateUsAnimationCallback(this));
+                        drawable.registerAnimationCallback(new RateUsAnimationCallback(RVTCH_Exit_Screen.this));
                         // Returning false lets the loader still set the drawable on the gif view
                         // itself.
                         return false;
