@@ -5,11 +5,13 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 
 /**
@@ -82,7 +84,14 @@ public class AdRequestHelper {
         host.prefs.edit().putBoolean("ads_preference", true).apply();
     }
 
+    // Non-personalized ads (AdMob's "npa" extra) once the user has chosen them.
     public static AdRequest buildAdRequest(Context context) {
-        return new AdRequest.Builder().build();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        if (!context.getSharedPreferences("ads", Context.MODE_PRIVATE).getBoolean("ads_preference", true)) {
+            Bundle extras = new Bundle();
+            extras.putString("npa", "1");
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        }
+        return builder.build();
     }
 }

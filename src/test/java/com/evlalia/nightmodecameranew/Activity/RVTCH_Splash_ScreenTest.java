@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.evlalia.nightmodecameranew.activities.SplashInfo;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,7 @@ public class RVTCH_Splash_ScreenTest {
     public void unknownOutsideEeaRecordsPersonalizedWithoutForm() {
         SharedPreferences prefs = launch();
         assertNull(AdRequestHelper.instance.form);
+        assertNull(AdRequestHelper.buildAdRequest(context).getNetworkExtrasBundle(AdMobAdapter.class));
         assertEquals(true, prefs.getBoolean("ads_preference", false));
         assertEquals(false, prefs.getBoolean("user_status", true));
     }
@@ -62,6 +64,7 @@ public class RVTCH_Splash_ScreenTest {
         assertNull(AdRequestHelper.instance.form);
         assertEquals(false, prefs.getBoolean("ads_preference", true));
         assertEquals(true, prefs.getBoolean("user_status", false));
+        assertEquals("1", AdRequestHelper.buildAdRequest(context).getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
     }
 
     @Test
