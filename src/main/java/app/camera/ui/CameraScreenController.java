@@ -308,7 +308,6 @@ public class CameraScreenController {
                 Toast.makeText(activity, "Feature not available", Toast.LENGTH_SHORT).show();
             } else if (id == binding.effectsPanel.splitToggle.getId()) {
                 // Toggle the visibility of the split view layout
-                v.setActivated(!v.isActivated());
                 boolean show = binding.splitMenu.menuLayout.getVisibility() != View.VISIBLE;
                 binding.splitMenu.menuLayout.setVisibility(show ? View.VISIBLE : View.GONE);
             } else if (id == binding.effectsPanel.filterToggle.getId()) {  // FILTER
@@ -527,7 +526,6 @@ public class CameraScreenController {
      * reached through the -1 path.
      */
     public final void setExposure(int progress) {
-        binding.exposureBar.valueText.setText(String.valueOf(progress));
         // Both bounds stay 0 until camera options are available, so the range check below can only
         // pass a value of exactly 0.
         float min = 0.0f, max = 0.0f;
@@ -539,11 +537,11 @@ public class CameraScreenController {
 
         float current = binding.cameraView.getExposureCorrection();
         float value;
-        // The -1 path turns the current correction back into a percentage of max. With current =
-        // 1.0 and max = 2.0 this gives 50, which is then checked against the correction range, not
-        // the bar range.
-        if (progress == -1) value = current * 100.0f / max;
-        else value = progress * max / 100.0f;
+        // The -1 path turns the current correction back into a percentage of max (0 with no
+        // options yet). With current = 1.0 and max = 2.0 this gives 50, which maps back to 1.0.
+        if (progress == -1) progress = max == 0 ? 0 : Math.round(current * 100.0f / max);
+        value = progress * max / 100.0f;
+        binding.exposureBar.valueText.setText(String.valueOf(progress));
 
         // values outside the supported range fall back to 0
         float applied = (value < min || value > max) ? 0.0f : value;
