@@ -48,8 +48,8 @@ public class RVTCH_Edit_Image extends AppCompatActivity {
     public Bitmap baseBitmap;
 
     public int Brighteness = 50;
-    public int Contrastle = 0;
-    public int Saturationn = 0;
+    public int Contrastle = 5;
+    public int Saturationn = 125;
     public long lastClickTime = 0;
     public static String lastSavedPath;
     public Uri imageUri;
@@ -419,10 +419,8 @@ public class RVTCH_Edit_Image extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 203) {
-            // The result is null when data is null. On RESULT_OK, result.uri is read without
-            // checking for null.
             C_ImageView.CropResult result = data != null ? (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
-            if (resultCode == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK && result != null) {
                 Uri uri = result.uri;
                 // Glide loads the image asynchronously, so the bitmap it delivers can arrive after
                 // the adjustments below have been applied. In that case the cropped image could
@@ -457,8 +455,9 @@ public class RVTCH_Edit_Image extends AppCompatActivity {
 
     /**
      * This looks up the MediaStore content URI whose DATA column matches the absolute path. If
-     * there is no row, it inserts one. It returns null only when there is no match and the path is
-     * empty, or when the insert fails.
+     * there is no row, it returns the file's own URI (from Android 11 the MediaStore does not
+     * accept a DATA value on insert). It returns null only when there is no match and the path is
+     * empty.
      */
     private Uri getImageUri(String path) {
         Uri uri = null;
@@ -476,9 +475,7 @@ public class RVTCH_Edit_Image extends AppCompatActivity {
             uri = Uri.withAppendedPath(baseUri, Integer.toString(id));
         } else {
             if (!absolutePath.isEmpty()) {
-                ContentValues values = new ContentValues();
-                values.put(MediaStore.Images.Media.DATA, absolutePath);
-                uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                uri = Uri.fromFile(file);
             }
         }
         return uri;
