@@ -422,13 +422,8 @@ public class RVTCH_Edit_Image extends AppCompatActivity {
             C_ImageView.CropResult result = data != null ? (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
             if (resultCode == Activity.RESULT_OK && result != null) {
                 Uri uri = result.uri;
-                // Glide loads the image asynchronously, so the bitmap it delivers can arrive after
-                // the adjustments below have been applied. In that case the cropped image could
-                // replace the adjusted one.
-                Glide.with(RVTCH_Edit_Image.this)
-                        .asBitmap()
-                        .load(uri)
-                        .into(binding.iconNine);
+                // The cropped image becomes the base that the adjustments below are re-applied to.
+                baseBitmap = BitmapFactory.decodeFile(uri.getPath());
 
                 // The adjustments are re-applied in the order saturation, then contrast, then
                 // brightness. Each setColorFilter replaces the previous one, so only the
@@ -440,8 +435,6 @@ public class RVTCH_Edit_Image extends AppCompatActivity {
                 binding.iconNine.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
 
                 float f = (Contrastle + 5) / 10.0f;
-                // The contrast is rebuilt from baseBitmap, which still holds the image from before
-                // the crop, not from the cropped result.
                 binding.iconNine.setImageBitmap(adjustContrast(baseBitmap, f, 0.7f));
 
                 int percentage = Brighteness - 50;

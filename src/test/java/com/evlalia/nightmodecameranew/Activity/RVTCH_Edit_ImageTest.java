@@ -167,11 +167,17 @@ public class RVTCH_Edit_ImageTest {
         assertEquals(20, cropped.getWidth(), 1);
         assertEquals(30, cropped.getHeight());
 
-        // The adjustments re-applied at their start values keep the colours.
+        // The cropped image is the new base: the adjustments re-applied at their start values keep its colours,
+        // and a later contrast change keeps the crop (no pixel of the right half comes back).
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data);
         assertColor(A, pixel(image));
-        waitFor(() -> image.getDrawable().getIntrinsicWidth() < image.getDrawable().getIntrinsicHeight());
-        assertColor(A, pixel(image));
+        activity.binding.seekTwo.setProgress(4);
+        activity.binding.seekTwo.setProgress(5);
+        Bitmap shown = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+        image.draw(new Canvas(shown));
+        for (int i = 0; i < shown.getWidth(); i++) {
+            assertNotEquals(blue(B), blue(shown.getPixel(i, shown.getHeight() / 2)), 30);
+        }
     }
 
     @Test
