@@ -41,6 +41,7 @@ public class PreviewAdReloadListener implements InterstitialAdListener {
     @Override // com.facebook.ads.InterstitialAdListener
     public void onError(Ad ad, AdError adError) {
         Log.e("TAG", "Interstitial ad failed to load: " + adError.getErrorMessage());
+        activity.progressDialog.dismiss();
         // A load failure still opens the editor for editPath, so the user is never stuck waiting
         // on the ad.
         Intent intent = new Intent(activity, EditorActivity.class);

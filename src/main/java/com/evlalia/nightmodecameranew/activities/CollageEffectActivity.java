@@ -1,6 +1,7 @@
 package com.evlalia.nightmodecameranew.activities;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +43,8 @@ public class CollageEffectActivity extends LanguageStore {
         binding.collageRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         binding.collageRecyclerView.setAdapter(new CreationAdapter(this, photos));
         findViewById(R.id.save_button).setOnClickListener(new ModeClickListener(this));
+        // No photo, nothing to save (an empty grid has no size to draw)
+        findViewById(R.id.save_button).setVisibility(photos.isEmpty() ? View.GONE : View.VISIBLE);
         findViewById(R.id.back_button).setOnClickListener(new NavClickListener(this));
     }
 }

@@ -21,6 +21,7 @@ import app.listeners.ActionClickListener;
 import app.listeners.ButtonClickListener;
 import app.listeners.DismissClickListener;
 import app.listeners.ViewClickListener;
+import app.preview.ui.AdFinishListener;
 import app.preview.ui.AdNavigateListener;
 import app.preview.ui.LanguageStore;
 import app.ui.adapters.MediaPagerAdapter;
@@ -28,7 +29,7 @@ import storage.MediaStorage;
 
 /**
  * The media folder as a pager, opened at the "preview" position: share, delete, edit (after an
- * interstitial) and play videos.
+ * interstitial), play videos, and back (after an interstitial).
  */
 public class PreviewActivity extends LanguageStore {
     public static int constant;
@@ -36,6 +37,8 @@ public class PreviewActivity extends LanguageStore {
     public List<String> mediaPaths;
     public long lastClickTime;
     public InterstitialAd interstitialAd;
+    // Shown on back; its AdFinishListener closes the screen
+    public InterstitialAd backAd;
     public ActivityResultLauncher<Intent> editorLauncher;
     public ActivityResultLauncher<IntentSenderRequest> deleteLauncher;
     // The shown file, the editor's "edit" extra
@@ -74,6 +77,17 @@ public class PreviewActivity extends LanguageStore {
         if (!RVTCH_Splash_Screen.interstitialAdId.equalsIgnoreCase("11")) {
             interstitialAd = new InterstitialAd(this, RVTCH_Splash_Screen.interstitialAdId);
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new AdNavigateListener(this)).build());
+            backAd = new InterstitialAd(this, RVTCH_Splash_Screen.interstitialAdId);
+            backAd.loadAd(backAd.buildLoadAdConfig().withAdListener(new AdFinishListener(this)).build());
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (backAd != null && backAd.isAdLoaded()) {
+            backAd.show();
+        } else {
+            super.onBackPressed();
         }
     }
 
