@@ -88,12 +88,14 @@ public class CropImageView extends FrameLayout {
         f.reset(rect);
     }
 
-    // strength: opacity of the blurred copy in percent (0..100); radius: blur radius in view
-    // pixels. The blur runs on a copy scaled down to a few pixels of radius, then drawn scaled up.
+    // strength: opacity of the blurred copy in percent (0..100, 0 drops the blur); radius: blur radius
+    // in view pixels. The blur runs on a copy scaled down to a few pixels of radius, then drawn scaled up.
     public void updateBlur(int strength, int radius) {
         blurStrength = strength;
-        blurRadius = Math.max(1, radius);
-        if (bitmap == null) return;
+        blurRadius = strength > 0 ? Math.max(1, radius) : 0;
+        blurred = null;
+        invalidate();
+        if (bitmap == null || strength <= 0) return;
         float imageRadius = blurRadius * (rect.isEmpty() ? 1 : bitmap.getWidth() / rect.width());
         float step = Math.max(1, imageRadius / 3);
         Bitmap small = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() / step)), Math.max(1, Math.round(bitmap.getHeight() / step)), true);

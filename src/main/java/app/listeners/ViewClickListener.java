@@ -227,10 +227,6 @@ public final class ViewClickListener implements View.OnClickListener {
                     final StickerListener listener = adapter.listener;
                     if (listener != null) {
                         final EditorActivity activity = ((EditorActivityCallback) listener).activity;
-                        // The adjustment selection is cleared before the category switch. So in
-                        // the Adjust case the toggle below compares against -1, and every tap
-                        // there shows the seek bar.
-                        activity.selectedAdjustment = -1;
                         switch (category.ordinal()) {
                             case 7: {
                                 // The sticker resource id comes from the Stickers options array at

@@ -100,6 +100,7 @@ public class EditorActivity extends BlurEditorActivity {
         StickerAdapter items = new StickerAdapter(this, category, category.ordinal());
         items.listener = new EditorActivityCallback(this);
         binding.itemList.setAdapter(items);
+        selectedAdjustment = -1;
         binding.itemList.setVisibility(View.VISIBLE);
         binding.vignetteSeekBar.setVisibility(View.GONE);
         binding.adjustSeekBar.setVisibility(View.GONE);
@@ -117,15 +118,17 @@ public class EditorActivity extends BlurEditorActivity {
 
     // Closes the open panel, keeping what it changed unless revert.
     public void closeEditor(boolean revert) {
-        if (revert) {
-            binding.cropImageView.setImageBitmap(sourceBitmap);
-        } else {
-            Bitmap edited = binding.cropImageView.getCroppedImage();
-            if (edited != null) {
-                sourceBitmap = edited;
-                binding.cropImageView.setImageBitmap(sourceBitmap);
-            }
+        Bitmap edited = revert ? null : binding.cropImageView.getCroppedImage();
+        if (edited != null) {
+            sourceBitmap = edited;
         }
+        // The panel's blur and stickers are dropped now: reverted, or baked into edited
+        binding.cropImageView.updateBlur(0, 0);
+        binding.shapeStrengthSeekBar.setProgress(0);
+        binding.cropImageView.e.stickers.clear();
+        binding.cropImageView.e.invalidate();
+        binding.cropImageView.setImageBitmap(sourceBitmap);
+        binding.cropImageView.setFixedAspectRatio(false);
         binding.cropImageView.setShowShapeLayout(false);
         updatePanels(true, false);
         binding.itemList.setVisibility(View.GONE);
