@@ -98,10 +98,10 @@ public final class ModeClickListener implements View.OnClickListener {
                 final LanguageSelectionActivity languageActivity = (LanguageSelectionActivity) ((com.applovin.exoplayer2.a.s_2) listener).c;
                 Objects.requireNonNull(languageActivity);
                 // The chosen code is stored globally before the list refreshes. The new selected
-                // position is set only after notifyDataSetChanged.
+                // position is set before notifyDataSetChanged, which leaves the holder no position.
                 LanguageStore.languageCode = pref;
-                languageActivity.adapter.notifyDataSetChanged();
                 holder.adapter.selectedPosition = holder.getAdapterPosition();
+                languageActivity.adapter.notifyDataSetChanged();
                 return;
             }
             case 2: {

@@ -32,6 +32,7 @@ public class RateDialogClickListener implements View.OnClickListener {
             return;
         }
         o.lastClickTime = SystemClock.elapsedRealtime();
+        o.rating = 0; // the new dialog's stars start unlit, so does the rating
         RVTCH_SettingActivity activity2 = this.activity;
         final Dialog dialog = new Dialog(activity2);
         HomeLayoutBinding inflate = HomeLayoutBinding.inflate(activity2.getLayoutInflater());

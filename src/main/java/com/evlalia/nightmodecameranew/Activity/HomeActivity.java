@@ -18,6 +18,7 @@ import com.evlalia.nightmodecameranew.activities.MainActivity;
 
 import app.listeners.ActionClickListener;
 import app.listeners.AdHelper;
+import app.listeners.ButtonClickListener;
 import app.listeners.DismissClickListener;
 import app.listeners.HomeRatingImageListener;
 import app.listeners.ModeClickListener;
@@ -67,6 +68,7 @@ public class HomeActivity extends LanguageStore {
 
     public void showRateDialog() {
         Dialog dialog = new Dialog(this);
+        rating = 0; // a new dialog starts with no star, even after a cancel
         HomeLayoutBinding binding = HomeLayoutBinding.inflate(getLayoutInflater());
         dialog.setContentView(binding.root);
         dialog.getWindow().setLayout(-1, -1);
@@ -88,6 +90,7 @@ public class HomeActivity extends LanguageStore {
         binding.star4.setOnClickListener(new StarRatingListener(this, binding, 1));
         binding.star5.setOnClickListener(new RatingStarListener(this, binding, 2));
         binding.collapsedView.setOnClickListener(new ViewClickListener(binding));
+        binding.expandedView.setOnClickListener(new ButtonClickListener(binding));
         binding.submitButton.setOnClickListener(new ReviewSubmitListener(this, dialog, binding));
         binding.cancelButton.setOnClickListener(new DismissClickListener(dialog));
     }
