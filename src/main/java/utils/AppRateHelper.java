@@ -2,15 +2,20 @@ package utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 
+import app.listeners.AdHelper;
+import app.ui.binding.HomeLayoutBinding;
+
 /**
- * Store rating for the rate-us dialogs, and the view capture the simple editor builds on.
+ * Store rating and the layout of the rate-us dialogs, and the view capture the simple editor builds on.
  */
 public class AppRateHelper {
 
@@ -33,6 +38,23 @@ public class AppRateHelper {
                 .setPositiveButton("Rate now", (dialog, which) -> rateApp(activity))
                 .setNegativeButton("Later", null)
                 .show();
+    }
+
+    // The rate dialog's layout, shown full screen over a transparent window, its panels scaled to the screen.
+    public static HomeLayoutBinding showRateLayout(Activity activity, Dialog dialog) {
+        HomeLayoutBinding binding = HomeLayoutBinding.inflate(activity.getLayoutInflater());
+        dialog.setContentView(binding.root);
+        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.show();
+        AdHelper.initScreenSize(activity);
+        AdHelper.setScaledSize(binding.submitButton, 358, 103, true);
+        AdHelper.setScaledSize(binding.cancelButton, 358, 103, true);
+        AdHelper.setScaledSize(binding.animationView, 574, 119, true);
+        AdHelper.setScaledSize(binding.ratingImage, 574, 119, true);
+        AdHelper.setScaledSize(binding.dialogPanel, 605, 487, true);
+        AdHelper.setScaledSize(binding.dialogBackground, 955, 994, true);
+        return binding;
     }
 
     // The view as drawn, filters included, at its own size.

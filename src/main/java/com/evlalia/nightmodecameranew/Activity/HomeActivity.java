@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -17,7 +16,6 @@ import com.evlalia.nightmodecameranew.R;
 import com.evlalia.nightmodecameranew.activities.MainActivity;
 
 import app.listeners.ActionClickListener;
-import app.listeners.AdHelper;
 import app.listeners.ButtonClickListener;
 import app.listeners.DismissClickListener;
 import app.listeners.HomeRatingImageListener;
@@ -29,6 +27,7 @@ import app.listeners.StarRatingListener;
 import app.listeners.ViewClickListener;
 import app.preview.ui.LanguageStore;
 import app.ui.binding.HomeLayoutBinding;
+import utils.AppRateHelper;
 
 /**
  * Home: the camera (request 102) and night-camera (request 103) buttons, settings, the rate-us dialog, and
@@ -69,18 +68,7 @@ public class HomeActivity extends LanguageStore {
     public void showRateDialog() {
         Dialog dialog = new Dialog(this);
         rating = 0; // a new dialog starts with no star, even after a cancel
-        HomeLayoutBinding binding = HomeLayoutBinding.inflate(getLayoutInflater());
-        dialog.setContentView(binding.root);
-        dialog.getWindow().setLayout(-1, -1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.show();
-        AdHelper.initScreenSize(this);
-        AdHelper.setScaledSize(binding.submitButton, 358, 103, true);
-        AdHelper.setScaledSize(binding.cancelButton, 358, 103, true);
-        AdHelper.setScaledSize(binding.animationView, 574, 119, true);
-        AdHelper.setScaledSize(binding.ratingImage, 574, 119, true);
-        AdHelper.setScaledSize(binding.dialogPanel, 605, 487, true);
-        AdHelper.setScaledSize(binding.dialogBackground, 955, 994, true);
+        HomeLayoutBinding binding = AppRateHelper.showRateLayout(this, dialog);
         Glide.with(this).asGif().load(R.drawable.rate_us).listener(new HomeRatingImageListener(this, binding))
                 .into(binding.animationView);
         binding.animationView.setOnClickListener(new ActionClickListener(binding));

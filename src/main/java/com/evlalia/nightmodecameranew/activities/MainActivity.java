@@ -2,7 +2,6 @@ package com.evlalia.nightmodecameranew.activities;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
 import com.bumptech.glide.Glide;
@@ -11,7 +10,6 @@ import com.evlalia.nightmodecameranew.R;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.listeners.ActionClickListener;
-import app.listeners.AdHelper;
 import app.listeners.ButtonClickListener;
 import app.preview.ui.GlideImageListener;
 import app.preview.ui.LanguageStore;
@@ -19,6 +17,7 @@ import app.preview.ui.ReviewSubmitListener;
 import app.preview.ui.StarRatingListener;
 import app.preview.ui.StarSelectListener;
 import app.ui.binding.HomeLayoutBinding;
+import utils.AppRateHelper;
 import storage.MediaStorage;
 
 /**
@@ -41,19 +40,8 @@ public class MainActivity extends LanguageStore {
 
     public void showRateDialog() {
         Dialog dialog = new Dialog(this);
-        HomeLayoutBinding binding = HomeLayoutBinding.inflate(getLayoutInflater());
+        HomeLayoutBinding binding = AppRateHelper.showRateLayout(this, dialog);
         AtomicInteger rating = new AtomicInteger();
-        dialog.setContentView(binding.root);
-        dialog.getWindow().setLayout(-1, -1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.show();
-        AdHelper.initScreenSize(this);
-        AdHelper.setScaledSize(binding.submitButton, 358, 103, true);
-        AdHelper.setScaledSize(binding.cancelButton, 358, 103, true);
-        AdHelper.setScaledSize(binding.animationView, 574, 119, true);
-        AdHelper.setScaledSize(binding.ratingImage, 574, 119, true);
-        AdHelper.setScaledSize(binding.dialogPanel, 605, 487, true);
-        AdHelper.setScaledSize(binding.dialogBackground, 955, 994, true);
         Glide.with(this).asGif().load(R.drawable.rate_us).listener(new GlideImageListener(this, binding))
                 .into(binding.animationView);
         binding.animationView.setOnClickListener(new ActionClickListener(binding));
