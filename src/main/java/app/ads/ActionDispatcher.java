@@ -363,9 +363,9 @@ public final class ActionDispatcher implements AsyncCallback, ResultTransformer,
     }
 
     /**
-     * Used with a map-backed instance. The check-and-insert is locked so two callers with the same
-     * callId share one reference; the final get runs outside the lock, which is safe only because
-     * entries are never removed here.
+     * Used with a map-backed instance. The check, insert and get are locked together, so two
+     * callers with the same callId share one reference and no get reads the map while another
+     * call inserts.
      */
     public AtomicReference getOrCreateReference(String callId) {
         synchronized (this) {
@@ -374,9 +374,9 @@ public final class ActionDispatcher implements AsyncCallback, ResultTransformer,
                 ((Map)
                         target).put(callId, new AtomicReference());
             }
+            return (AtomicReference) ((Map)
+                    target).get(callId);
         }
-        return (AtomicReference) ((Map)
-                target).get(callId);
     }
 
     /**

@@ -245,10 +245,16 @@ public final class CuiMonitor implements Runnable {
             
             Binder.getCallingUid();
             new mi(context, appInfo.versionName, signals).zza_8(request);
+            // The sent events are cleared, so the next run sends only new ones.
+            if (pingBuilder.d) {
+                pingBuilder.l();
+                pingBuilder.d = false;
+            }
+            qk.z((qk) pingBuilder.c);
 
         } catch (Exception e) {
-            // Only error code 3 leads to qk.z on the batch builder. Every other exception is only
-            // logged and leaves the batch as it is.
+            // A sent batch and error code 3 lead to qk.z on the batch builder. Every other
+            // exception is only logged and leaves the batch as it is.
             if (e instanceof RequestException && ((RequestException)e).errorCode == 3) {
                 PingBuilder builder = pingBuilder;
                 if (builder.d) {

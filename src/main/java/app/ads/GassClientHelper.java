@@ -55,8 +55,11 @@ public final class GassClientHelper implements com.google.android.gms.common.int
             service = connectionClient.f();
         } catch (IllegalStateException | DeadObjectException e) {
         }
-        // With no service, nothing is queued here and the connection stays open.
+        // With no service, the connection is closed and B queues the default result and stops
+        // the thread.
         if (service == null) {
+            disconnectClient();
+            B(0);
             return;
         }
         try {
@@ -99,6 +102,7 @@ public final class GassClientHelper implements com.google.android.gms.common.int
         } catch (InterruptedException e) {
             // ignored
         }
+        clientThread.quit();
     }
 
     /**
@@ -120,6 +124,7 @@ public final class GassClientHelper implements com.google.android.gms.common.int
         } catch (InterruptedException e) {
             // ignored
         }
+        clientThread.quit();
     }
 
 }

@@ -18,7 +18,6 @@ import com.google.android.gms.internal.ads.ki;
 import com.google.android.gms.internal.ads.qg;
 import com.google.android.gms.internal.ads.sg;
 import com.google.android.gms.internal.ads.sj;
-import com.google.android.gms.internal.ads.tu;
 import com.google.android.gms.internal.ads.uu;
 import com.google.android.gms.internal.ads.wj;
 
@@ -248,7 +247,7 @@ public final class DispatchRunnable2 implements Runnable
                 break;
             }
             case 17: {
-                final tu player = (tu) target;
+                final MediaPlayerHandle player = (MediaPlayerHandle) target;
                 final uu[] renderers = player.q;
                 // Every renderer is released before the handler references are dropped.
                 for (int length = renderers.length, i = 0; i < length; ++i) {

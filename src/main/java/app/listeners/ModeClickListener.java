@@ -35,7 +35,7 @@ import model.CaptureMode;
 import storage.MediaStorage;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.util.Objects;
 
@@ -120,20 +120,21 @@ public final class ModeClickListener implements View.OnClickListener {
                 // The current time in milliseconds is used as the file name, so two saves in the
                 // same millisecond would share one path.
                 sb.append(System.currentTimeMillis());
-                sb.append(".jpg");
+                sb.append(".png");
                 final String string = sb.toString();
                 try {
                     final FileOutputStream fileOutputStream = new FileOutputStream(string);
-                    // The data written is PNG even though the file name ends in .jpg.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.close();
                     final File file = new File(string);
                     MediaStorage.getInstance().addToMedia(file);
                     Toast.makeText(collageActivity, "Saved", 0).show();
                     // The screen closes only after the file has been added to media. If the file
-                    // cannot be opened, the activity stays open.
+                    // cannot be written, the activity stays open.
                     collageActivity.onBackPressed();
-                } catch (FileNotFoundException ex) {
+                } catch (IOException ex) {
                     ex.printStackTrace();
+                    Toast.makeText(collageActivity, "Not saved", 0).show();
                 }
                 return;
             }

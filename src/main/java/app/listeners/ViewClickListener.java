@@ -45,6 +45,7 @@ import stickers.StickerDrawable;
 import photo.blur.FilterTask;
 
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class ViewClickListener implements View.OnClickListener {
@@ -366,8 +367,10 @@ public final class ViewClickListener implements View.OnClickListener {
                                 // FilterTask can deliver its result back on the UI thread.
                                 final Handler handler = new Handler(Looper.myLooper());
                                 // A new single-thread executor is created on every tap and is
-                                // never shut down here.
-                                Executors.newSingleThreadExecutor().execute(new FilterTask(activity, source, adapterPosition, handler));
+                                // shut down once its one task has run.
+                                final ExecutorService executor = Executors.newSingleThreadExecutor();
+                                executor.execute(new FilterTask(activity, source, adapterPosition, handler));
+                                executor.shutdown();
                                 break;
                             }
                         }

@@ -170,24 +170,20 @@ public class EffectAdapter extends RecyclerView.Adapter {
             optionTitle = effect.values[position];
             selected = effect.selectedIndex == position;
 
-            // An empty icon row leaves the views as inflated or recycled, with no icon or text set
-            // here.
-            if (modeIcons[mode].length != 0) {
-                // Position must be inside this mode's icon row; mode 4 has four entries, so a
-                // fifth value would throw.
-                if (modeIcons[mode][position] != 0) {
-                    hor.binding.iconSecond.setVisibility(View.VISIBLE);
-                    hor.binding.iconSecond.setImageResource(modeIcons[mode][position]);
-                    hor.binding.iconSecond.setSelected(selected);
-                    hor.binding.middleLayout.setVisibility(View.GONE);
-                } else {
-                    hor.binding.iconSecond.setVisibility(View.GONE);
-                    hor.binding.middleLayout.setVisibility(View.VISIBLE);
-                    hor.binding.iconFirst.setVisibility(View.INVISIBLE);
-                    hor.binding.titleText.setVisibility(View.VISIBLE);
-                    hor.binding.titleText.setText(optionTitle);
-                    hor.binding.titleText.setSelected(selected);
-                }
+            // An empty icon row shows every value as text. Otherwise position must be inside this
+            // mode's icon row; mode 4 has four entries, so a fifth value would throw.
+            if (modeIcons[mode].length != 0 && modeIcons[mode][position] != 0) {
+                hor.binding.iconSecond.setVisibility(View.VISIBLE);
+                hor.binding.iconSecond.setImageResource(modeIcons[mode][position]);
+                hor.binding.iconSecond.setSelected(selected);
+                hor.binding.middleLayout.setVisibility(View.GONE);
+            } else {
+                hor.binding.iconSecond.setVisibility(View.GONE);
+                hor.binding.middleLayout.setVisibility(View.VISIBLE);
+                hor.binding.iconFirst.setVisibility(View.INVISIBLE);
+                hor.binding.titleText.setVisibility(View.VISIBLE);
+                hor.binding.titleText.setText(optionTitle);
+                hor.binding.titleText.setSelected(selected);
             }
 
             hor.binding.subtitleText.setVisibility(View.GONE);

@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -244,8 +245,9 @@ public class RVTCH_Edit_Image extends AppCompatActivity {
                 // factor. Changing it would shift every pixel on each contrast update.
                 float saturation = 0.7f;
                 // The contrast is always recomputed from baseBitmap, the last captured state, so
-                // it does not build on the previous contrast step. Any colour filter already set
-                // on iconNine still applies on top of the new bitmap.
+                // it does not build on the previous contrast step. That capture already holds the
+                // colour filter shown on iconNine, so the filter is cleared and not applied twice.
+                binding.iconNine.setColorFilter(null);
                 binding.iconNine.setImageBitmap(adjustContrast(baseBitmap, f, saturation));
                 Contrastle = progress;
             }
@@ -378,6 +380,7 @@ public class RVTCH_Edit_Image extends AppCompatActivity {
                     startActivity(intent1);
                     finish();
                 } catch (IOException e) {
+                    Toast.makeText(RVTCH_Edit_Image.this, "Not saved", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -427,8 +430,8 @@ public class RVTCH_Edit_Image extends AppCompatActivity {
 
                 // The adjustments are re-applied in the order saturation, then contrast, then
                 // brightness. Each setColorFilter replaces the previous one, so only the
-                // brightness filter stays on the view. The saturation is in effect only through
-                // any earlier capture into baseBitmap.
+                // brightness filter stays on the view, and the saturation is not applied to the
+                // cropped image.
                 ColorMatrix colorMatrix = new ColorMatrix();
                 float saturation = Saturationn / 100f; // Adjust the value to control the saturation level
                 colorMatrix.setSaturation(saturation);
@@ -460,7 +463,6 @@ public class RVTCH_Edit_Image extends AppCompatActivity {
         ContentResolver resolver = getContentResolver();
         Cursor cursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DATA + "=? ", new String[]{absolutePath}, null);
 
-        // The cursor is never closed on either branch.
         if (cursor != null && cursor.moveToFirst()) {
             // getInt limits the row id to int range.
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media._ID));
@@ -471,6 +473,7 @@ public class RVTCH_Edit_Image extends AppCompatActivity {
                 uri = Uri.fromFile(file);
             }
         }
+        if (cursor != null) cursor.close();
         return uri;
     }
 

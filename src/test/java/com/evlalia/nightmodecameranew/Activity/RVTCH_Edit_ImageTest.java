@@ -107,9 +107,9 @@ public class RVTCH_Edit_ImageTest {
         ImageView image = b.iconNine;
         assertColor(A, pixel(image));
 
-        b.seekOne.setProgress(80); // brightness +30
-        assertColor(0xffb45050, pixel(image));
-        b.seekTwo.setProgress(8); // contrast x1.3 (+0.7), brightness filter still on
+        b.seekTwo.setProgress(8); // contrast x1.3 (+0.7)
+        assertColor(0xffc44242, pixel(image));
+        b.seekOne.setProgress(80); // brightness +30 on top
         assertColor(0xffe26060, pixel(image));
         b.seekFour.setProgress(0); // saturation 0: grey
         int grey = pixel(image);
@@ -140,6 +140,12 @@ public class RVTCH_Edit_ImageTest {
             Drawable icon = ((ImageView) tabs[i]).getDrawable();
             assertEquals(pressed[i], shadowOf(icon).getCreatedFromResId());
         }
+
+        // A released bar is captured into the base; the contrast built on it counts the brightness once.
+        b.seekOne.setProgress(80);
+        shadowOf(b.seekOne).getOnSeekBarChangeListener().onStopTrackingTouch(b.seekOne);
+        b.seekTwo.setProgress(8);
+        assertColor(0xffec6a6a, pixel(image));
     }
 
     @Test
