@@ -35,8 +35,8 @@ import model.CaptureMode;
 import storage.MediaStorage;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Objects;
 
 public final class ModeClickListener implements View.OnClickListener {
