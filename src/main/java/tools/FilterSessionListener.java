@@ -2,9 +2,9 @@ package tools;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.applovin.exoplayer2.a.q_2;
 import com.evlalia.nightmodecameranew.activities.CameraActivity;
 
+import app.ui.adapters.FilterChipListener;
 import app.ui.adapters.LabelAdapter;
 import filters.FilterItem;
 
@@ -30,7 +30,7 @@ public class FilterSessionListener {
         this.listener = listener;
         if (active && activity.binding.filterPanel.getAdapter() == null) {
             LabelAdapter adapter = new LabelAdapter(activity, FilterItem.values());
-            adapter.listener = new q_2(activity);
+            adapter.listener = new FilterChipListener(activity);
             activity.binding.filterPanel.setLayoutManager(
                     new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             activity.binding.filterPanel.setAdapter(adapter);

@@ -10,13 +10,13 @@ import android.view.View;
 
 import com.evlalia.nightmodecameranew.Activity.HomeActivity;
 import com.evlalia.nightmodecameranew.R;
-import com.evlalia.nightmodecameranew.activities.CameraActivity;
 import com.evlalia.nightmodecameranew.activities.EditorActivity;
 import com.evlalia.nightmodecameranew.activities.MainActivity;
 import com.evlalia.nightmodecameranew.activities.PreviewActivity;
 
 import java.util.Objects;
 
+import app.ui.adapters.FilterChipListener;
 import app.ui.adapters.LabelAdapter;
 import app.ui.binding.DialogBinding;
 import app.ui.binding.HomeLayoutBinding;
@@ -85,7 +85,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Handler handler = new Handler(Looper.myLooper());
                 // Posting lets the progress dialog show before the queued work runs on this
                 // looper.
-                handler.post(new androidx.core.widget.b_2(activity));
+                handler.post(activity::saveEdit);
                 break;
             }
             case 2: {
@@ -137,11 +137,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 LabelAdapter adapter = viewHolder.adapter;
                 adapter.notifyDataSetChanged();
-                // The filter is applied only when a listener is set; the casts assume that
-                // listener wraps a CameraActivity.
+                // The filter is applied only when a listener is set; the cast assumes the camera's
+                // filter-chip listener.
                 if (adapter.listener != null) {
                     FilterItem item = adapter.labels[position];
-                    ((CameraActivity) ((com.applovin.exoplayer2.a.q_2) adapter.listener).c).binding.cameraView.setFilter(item.getFilter());
+                    ((FilterChipListener) adapter.listener).activity.binding.cameraView.setFilter(item.getFilter());
                 }
                 break;
             }

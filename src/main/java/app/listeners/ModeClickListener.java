@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.adapters.ScreenListener;
 import app.ui.adapters.TextOptionAdapter.TextOptionListener;
 import app.ui.adapters.TextOptionAdapter.TextOptionViewHolder;
 import camera.ColorEffect;
@@ -29,6 +30,7 @@ import app.preview.ui.LanguageStore;
 import language.LanguageAdapter;
 import language.LanguageAdapter.LanguageListener;
 import language.LanguageAdapter.LanguageViewHolder;
+import language.LanguagePickListener;
 import capture.CameraHelper;
 import model.CameraOption;
 import model.CaptureMode;
@@ -95,7 +97,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 final String pref = adapter.languages.get(holder.getAdapterPosition()).second;
                 final int previousPosition = holder.adapter.selectedPosition;
                 holder.getAdapterPosition();
-                final LanguageSelectionActivity languageActivity = (LanguageSelectionActivity) ((com.applovin.exoplayer2.a.s_2) listener).c;
+                final LanguageSelectionActivity languageActivity = ((LanguagePickListener) listener).activity;
                 Objects.requireNonNull(languageActivity);
                 // The chosen code is stored globally before the list refreshes. The new selected
                 // position is set before notifyDataSetChanged, which leaves the holder no position.
@@ -154,7 +156,7 @@ public final class ModeClickListener implements View.OnClickListener {
                     return;
                 }
                 final CaptureMode captureMode = holder.adapter.items[adapterPosition];
-                final CameraActivity activity = (CameraActivity) ((androidx.constraintlayout.core.state.a_2) listener).c;
+                final CameraActivity activity = (CameraActivity) ((ScreenListener) listener).screen;
                 // Selecting the mode that is already active changes nothing beyond the highlight.
                 if (activity.currentMode == captureMode) {
                     return;

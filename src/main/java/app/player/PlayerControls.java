@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.f_2;
 import com.evlalia.nightmodecameranew.R;
 
 import binding.PlayerViews;
@@ -98,7 +97,7 @@ public class PlayerControls<T> {
     public void setAspectRatio(int ratio) {
         aspectRatio = ratio;
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) views.videoView.getLayoutParams();
-        layoutParams.dimensionRatio = f_2.j(ratio);
+        layoutParams.dimensionRatio = AspectRatios.dimensionRatio(ratio);
         views.videoView.setLayoutParams(layoutParams);
     }
 
@@ -140,7 +139,7 @@ public class PlayerControls<T> {
         TextView indicator;
         int icon;
         indicator = views.indicatorText;
-        String iconString = android.support.v4.media.b_2.a(new StringBuilder(), indicatorClass ? volumeLevel : brightnessLevel, "%");
+        String iconString = (indicatorClass ? volumeLevel : brightnessLevel) + "%";
         indicator.setText(iconString);
         indicator.setVisibility(View.VISIBLE);
         indicator = views.indicatorText;

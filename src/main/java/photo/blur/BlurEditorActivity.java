@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.binding.BlurEditorBinding;
 
-import com.applovin.exoplayer2.b.j0_2;
 import com.cropper.blur.view.ShapeLayout;
 
 import util.ColorMath;
@@ -59,7 +58,7 @@ public abstract class BlurEditorActivity extends AppCompatActivity {
             if (bmoout != null) {
                 // Hue uses a 360 range and the other adjustments use 200, matching the later
                 // clamps of ±180 and ±100.
-                progress = j0_2.a(adjustType == 3 ? 360 : 200, progress, 100, adjustType == 3 ? -180 : -100);
+                progress = (adjustType == 3 ? 360 : 200) * progress / 100 + (adjustType == 3 ? -180 : -100);
                 ColorMatrix cm = new ColorMatrix();
                 switch (adjustType) {
                     case 0: {

@@ -3,7 +3,6 @@ package photo.blur;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
-import com.applovin.exoplayer2.b.c0_2;
 
 import filter.BitmapFilters;
 
@@ -130,6 +129,6 @@ public final class FilterTask implements Runnable {
         }
 
         // Posts even when image is null, so the caller is always called back exactly once per run.
-        handler.post(new c0_2(activity, image));
+        handler.post(new FilterResultRunnable(activity, image));
     }
 }

@@ -46,9 +46,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     // being removed or rebound opens nothing.
                     int adapterPosition = creationViewHolder.getAdapterPosition();
                     if (listener != null && adapterPosition != RecyclerView.NO_POSITION) {
-                        androidx.constraintlayout.core.state.a_2 callback =
-                                (androidx.constraintlayout.core.state.a_2) listener;
-                        MyCreation creation = (MyCreation) callback.c;
+                        ScreenListener callback = (ScreenListener) listener;
+                        MyCreation creation = (MyCreation) callback.screen;
                         Objects.requireNonNull(creation);
                         // A second 1000 ms debounce held by the activity itself, so taps routed
                         // from other adapters into the same activity are throttled too.

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.constraintlayout.core.state.a_2;
 import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -17,6 +16,7 @@ import java.io.File;
 
 import app.camera.ui.CameraScreenController;
 import app.ui.adapters.EffectAdapter;
+import app.ui.adapters.ScreenListener;
 import app.ui.adapters.TextOptionAdapter;
 import app.ui.binding.ActivityBinding;
 import model.CameraOption;
@@ -71,7 +71,7 @@ public class CameraActivity extends PermissionActivity {
             mode.selected = mode == currentMode;
         }
         TextOptionAdapter modes = new TextOptionAdapter(this, CaptureMode.values());
-        modes.listener = new a_2(this);
+        modes.listener = new ScreenListener(this);
         binding.modeRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.modeRecyclerView.setAdapter(modes);
         CameraOption.reset();

@@ -7,7 +7,6 @@ import android.util.Pair;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.a.s_2;
 import com.evlalia.nightmodecameranew.R;
 
 import java.util.Arrays;
@@ -15,6 +14,7 @@ import java.util.List;
 
 import app.preview.ui.LanguageStore;
 import language.LanguageAdapter;
+import language.LanguagePickListener;
 
 /**
  * The language list; done keeps the chosen language and goes on.
@@ -37,7 +37,7 @@ public class LanguageSelectionActivity extends LanguageStore {
             }
         }
         adapter = new LanguageAdapter(this, LANGUAGES, selected);
-        adapter.listener = new s_2(this);
+        adapter.listener = new LanguagePickListener(this);
         RecyclerView list = findViewById(R.id.language_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);

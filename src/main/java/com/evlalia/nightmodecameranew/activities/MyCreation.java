@@ -2,7 +2,6 @@ package com.evlalia.nightmodecameranew.activities;
 
 import android.os.Bundle;
 
-import androidx.constraintlayout.core.state.a_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +12,7 @@ import java.util.ArrayList;
 import app.listeners.ActionClickListener;
 import app.preview.ui.LanguageStore;
 import app.ui.adapters.CreationAdapter;
+import app.ui.adapters.ScreenListener;
 import storage.MediaStorage;
 
 /**
@@ -36,7 +36,7 @@ public class MyCreation extends LanguageStore {
     protected void onResume() {
         super.onResume();
         CreationAdapter adapter = new CreationAdapter(this, new ArrayList<>(MediaStorage.getInstance().loadMedia()));
-        adapter.listener = new a_2(this);
+        adapter.listener = new ScreenListener(this);
         list.setAdapter(adapter);
     }
 }

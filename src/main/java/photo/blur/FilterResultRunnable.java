@@ -1,19 +1,18 @@
-package com.applovin.exoplayer2.b;
+package photo.blur;
 
 import android.graphics.Bitmap;
 
-import photo.blur.BlurEditorActivity;
 import progress.ProgressHolder;
 
 /**
- * The app's delivery of a FilterTask result on the UI thread (shrunk under a library name): the wait
- * dialog goes and the filtered image shows.
+ * The delivery of a FilterTask result on the UI thread: the wait dialog goes and the filtered image
+ * shows.
  */
-public class c0_2 implements Runnable {
+public class FilterResultRunnable implements Runnable {
     public final BlurEditorActivity activity;
     public final Bitmap bitmap;
 
-    public c0_2(BlurEditorActivity activity, Bitmap bitmap) {
+    public FilterResultRunnable(BlurEditorActivity activity, Bitmap bitmap) {
         this.activity = activity;
         this.bitmap = bitmap;
     }

@@ -1,11 +1,11 @@
-package com.bumptech.glide;
+package app.player;
 
 /**
- * The app's aspect-ratio names of the video player (shrunk under a library name).
+ * The aspect-ratio names of the video player.
  */
-public class f_2 {
+public class AspectRatios {
     // 0 fits the video's own shape (no ratio), then 16:9, 4:3 and 1:1
-    public static String j(int aspectRatio) {
+    public static String dimensionRatio(int aspectRatio) {
         switch (aspectRatio) {
             case 1:
                 return "16:9";
