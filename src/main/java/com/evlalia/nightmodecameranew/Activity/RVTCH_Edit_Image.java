@@ -374,10 +374,10 @@ public class RVTCH_Edit_Image extends AppCompatActivity {
                     // lastSavedPath is static so that the gallery can read the newest file after
                     // this activity finishes.
                     lastSavedPath = imagePath;
-                    Intent intent1 = new Intent(RVTCH_Edit_Image.this, RVTCH_Gallery.class);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(intent1);
+                    Intent galleryIntent = new Intent(RVTCH_Edit_Image.this, RVTCH_Gallery.class);
+                    galleryIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    galleryIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(galleryIntent);
                     finish();
                 } catch (IOException e) {
                     Toast.makeText(RVTCH_Edit_Image.this, "Not saved", Toast.LENGTH_SHORT).show();
