@@ -240,7 +240,7 @@ public class RVTCH_Edit_Image extends AppCompatActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress 0..10 maps to a scale of 0.5..1.5. Progress 5, the reset value, gives
                 // 1.0, so the channels are not scaled.
-                float f = (progress + 5) / 10.0f;
+                float contrast = (progress + 5) / 10.0f;
                 // The 0.7 is the additive term in adjustContrast's matrix, not a saturation
                 // factor. Changing it would shift every pixel on each contrast update.
                 float saturation = 0.7f;
@@ -248,7 +248,7 @@ public class RVTCH_Edit_Image extends AppCompatActivity {
                 // it does not build on the previous contrast step. That capture already holds the
                 // colour filter shown on iconNine, so the filter is cleared and not applied twice.
                 binding.iconNine.setColorFilter(null);
-                binding.iconNine.setImageBitmap(adjustContrast(baseBitmap, f, saturation));
+                binding.iconNine.setImageBitmap(adjustContrast(baseBitmap, contrast, saturation));
                 Contrastle = progress;
             }
 
@@ -437,8 +437,8 @@ public class RVTCH_Edit_Image extends AppCompatActivity {
                 colorMatrix.setSaturation(saturation);
                 binding.iconNine.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
 
-                float f = (Contrastle + 5) / 10.0f;
-                binding.iconNine.setImageBitmap(adjustContrast(baseBitmap, f, 0.7f));
+                float contrast = (Contrastle + 5) / 10.0f;
+                binding.iconNine.setImageBitmap(adjustContrast(baseBitmap, contrast, 0.7f));
 
                 int percentage = Brighteness - 50;
                 binding.iconNine.setColorFilter(createBrightnessFilter(percentage));
