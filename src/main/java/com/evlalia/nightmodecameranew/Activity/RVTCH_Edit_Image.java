@@ -204,12 +204,12 @@ public class RVTCH_Edit_Image extends AppCompatActivity {
         binding.seekOne.setProgress(Brighteness = (binding.seekOne.getMax() / 2));
         binding.seekOne.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The offset is zero at the bar's midpoint. For example, progress 80 gives +30 on
                 // every colour channel and progress 20 gives -30.
-                int percentage = i - 50;
+                int percentage = progress - 50;
                 binding.iconNine.setColorFilter(createBrightnessFilter(percentage));
-                Brighteness = i;
+                Brighteness = progress;
             }
 
             @Override
@@ -275,7 +275,7 @@ public class RVTCH_Edit_Image extends AppCompatActivity {
         binding.seekFour.setProgress(125);
         binding.seekFour.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 ColorMatrix colorMatrix = new ColorMatrix();
                 // Progress 0..250 maps to 0.0..2.5. A value of 0 gives greyscale, 1.0 leaves
                 // colours as they are, and values above 1 boost the colours. The default of 125
@@ -321,10 +321,10 @@ public class RVTCH_Edit_Image extends AppCompatActivity {
         binding.seekThree.setMax(10);
         binding.seekThree.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 Random random = new Random();
                 // nextInt(255) returns 0..254, so no channel ever reaches 255. A new colour is
-                // chosen on every progress change, so the value of i does not control the tint.
+                // chosen on every progress change, so the progress value does not control the tint.
                 int randomColor = Color.rgb(random.nextInt(255), random.nextInt(255), random.nextInt(255));
                 PorterDuffColorFilter colorFilter = new PorterDuffColorFilter(randomColor, PorterDuff.Mode.OVERLAY);
                 binding.iconNine.setColorFilter(colorFilter);
