@@ -170,9 +170,9 @@ public class RVTCH_Exit_Screen extends AppCompatActivity {
 
                     @Override
                     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-                        // The cast assumes the loaded resource is a GifDrawable; any
+                        // The listener's type assumes the loaded resource is a GifDrawable; any
                         // other resource type throws ClassCastException here.
-                        GifDrawable drawable = (GifDrawable) resource;
+                        GifDrawable drawable = resource;
                         // A loop count of 1 makes the animation play once, so the registered
                         // callback can react when it ends.
                         drawable.setLoopCount(1);
