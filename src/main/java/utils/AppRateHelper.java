@@ -7,9 +7,11 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.listeners.AdHelper;
 import app.ui.binding.HomeLayoutBinding;
@@ -44,8 +46,8 @@ public class AppRateHelper {
     public static HomeLayoutBinding showRateLayout(Activity activity, Dialog dialog) {
         HomeLayoutBinding binding = HomeLayoutBinding.inflate(activity.getLayoutInflater());
         dialog.setContentView(binding.root);
-        dialog.getWindow().setLayout(-1, -1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         AdHelper.initScreenSize(activity);
         AdHelper.setScaledSize(binding.submitButton, 358, 103, true);

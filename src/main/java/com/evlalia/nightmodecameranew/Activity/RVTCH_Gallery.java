@@ -50,7 +50,7 @@ public class RVTCH_Gallery extends LanguageStore {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 ImageView view = convertView != null ? (ImageView) convertView : new ImageView(parent.getContext());
-                view.setLayoutParams(new AbsListView.LayoutParams(-1, parent.getWidth() / 3));
+                view.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, parent.getWidth() / 3));
                 view.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 Glide.with(view).load(paths.get(position)).into(view);
                 return view;

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -154,7 +155,7 @@ public class EditorActivity extends BlurEditorActivity {
         dialogBinding.deleteButton.setOnClickListener(new DismissClickListener(this));
         dialogBinding.cancelButton.setOnClickListener(new DismissClickListener(dialog));
         dialog.show();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override
