@@ -57,9 +57,9 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         public final LanguageAdapter adapter = LanguageAdapter.this;
         public final AdapterContentBinding binding;
 
-        public LanguageViewHolder(AdapterContentBinding b) {
-            super(b.rootLayout);
-            binding = b;
+        public LanguageViewHolder(AdapterContentBinding binding) {
+            super(binding.rootLayout);
+            this.binding = binding;
             itemView.setOnClickListener(new ModeClickListener(this));
         }
     }
