@@ -2,7 +2,6 @@ package com.evlalia.nightmodecameranew.Activity;
 
 import android.app.Activity;
 import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -85,7 +84,7 @@ public class RVTCH_Edit_Image extends AppCompatActivity {
 
         Intent intent = getIntent();
         imagePath = intent.getStringExtra("path");
-        Glide.get(this).getRequestManagerRetriever().get(this).load(intent.getStringExtra("path")).into(binding.iconNine);
+        Glide.with(this).load(intent.getStringExtra("path")).into(binding.iconNine);
 
         // The directory has the form Pictures/<app name> on shared external storage. The save
         // handler creates it when it does not exist.

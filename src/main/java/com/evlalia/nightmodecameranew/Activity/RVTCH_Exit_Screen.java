@@ -157,7 +157,7 @@ public class RVTCH_Exit_Screen extends AppCompatActivity {
         AdHelper.setSize(binding.rateUsBg, 955, 994);
 
         // The cache preset is DiskCacheStrategy.NONE: a packaged GIF needs no disk cache.
-        com.bumptech.glide.Glide.get(this).getRequestManagerRetriever().get(this).asGif()
+        com.bumptech.glide.Glide.with(this).asGif()
                 .load(R.drawable.rate_us)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                 .listener(new RequestListener<GifDrawable>() {
