@@ -47,34 +47,34 @@ public class AdHelper {
     }
 
     // Scales a size given for a 1920 px high design to the screen height.
-    public static int scaleHeight(int i) {
+    public static int scaleHeight(int size) {
         // Integer math multiplies first to keep precision, e.g. 960 on a 2400 px screen gives
         // 960*2400/1920 = 1200.
-        return (i * screenHeight) / 1920;
+        return (size * screenHeight) / 1920;
     }
 
-    public static void setSize(View view, int i, int i2) {
-        view.getLayoutParams().height = scaleHeight(i2);
-        view.getLayoutParams().width = scaleWidth(i);
+    public static void setSize(View view, int width, int height) {
+        view.getLayoutParams().height = scaleHeight(height);
+        view.getLayoutParams().width = scaleWidth(width);
     }
 
     /**
      * With scale true both sides follow screen width, keeping the design aspect ratio; otherwise
      * both follow height.
      */
-    public static void setScaledSize(View view, int i, int i2, boolean scale) {
+    public static void setScaledSize(View view, int width, int height, boolean scale) {
         if (scale) {
-            view.getLayoutParams().height = scaleWidth(i2);
-            view.getLayoutParams().width = scaleWidth(i);
+            view.getLayoutParams().height = scaleWidth(height);
+            view.getLayoutParams().width = scaleWidth(width);
             return;
         }
-        view.getLayoutParams().height = scaleHeight(i2);
-        view.getLayoutParams().width = scaleHeight(i);
+        view.getLayoutParams().height = scaleHeight(height);
+        view.getLayoutParams().width = scaleHeight(width);
     }
 
     // Scales a size given for a 1080 px wide design to the screen width.
-    public static int scaleWidth(int i) {
+    public static int scaleWidth(int size) {
         // Example: 244 on a 720 px wide screen gives 244*720/1080 = 162.
-        return (i * screenWidth) / 1080;
+        return (size * screenWidth) / 1080;
     }
 }
