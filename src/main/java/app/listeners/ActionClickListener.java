@@ -71,22 +71,22 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int mode;
     public final Object host;
 
-    public ActionClickListener(HomeLayoutBinding b) {
+    public ActionClickListener(HomeLayoutBinding binding) {
         this.mode = 0;
-        this.host = b;
+        this.host = binding;
     }
-    public ActionClickListener(EditorActivity o) {
+    public ActionClickListener(EditorActivity activity) {
         this.mode = 1;
-        this.host = o;
+        this.host = activity;
     }
 
-    public ActionClickListener(MyCreation o) {
+    public ActionClickListener(MyCreation activity) {
         this.mode = 2;
-        this.host = o;
+        this.host = activity;
     }
-    public ActionClickListener(PreviewActivity o) {
+    public ActionClickListener(PreviewActivity activity) {
         this.mode = 3;
-        this.host = o;
+        this.host = activity;
     }
     public static void startActivitySafely(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");

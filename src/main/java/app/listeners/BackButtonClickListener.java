@@ -10,8 +10,8 @@ import com.evlalia.nightmodecameranew.Activity.RVTCH_SettingActivity;
 public class BackButtonClickListener implements View.OnClickListener {
     public final RVTCH_SettingActivity activity;
 
-    public BackButtonClickListener(RVTCH_SettingActivity o) {
-        this.activity = o;
+    public BackButtonClickListener(RVTCH_SettingActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 public class HomeRatingAnimationCallback extends Animatable2Compat.AnimationCallback {
     public final HomeRatingImageListener owner;
 
-    public HomeRatingAnimationCallback(HomeRatingImageListener o) {
-        this.owner = o;
+    public HomeRatingAnimationCallback(HomeRatingImageListener owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -18,8 +18,8 @@ public class HomeRatingImageListener implements RequestListener<GifDrawable> {
 
     public final HomeLayoutBinding binding;
 
-    public HomeRatingImageListener(HomeActivity activity, HomeLayoutBinding b) {
-        this.binding = b;
+    public HomeRatingImageListener(HomeActivity activity, HomeLayoutBinding binding) {
+        this.binding = binding;
     }
 
     @Override

@@ -131,14 +131,14 @@ public final class OptionClickListener implements View.OnClickListener {
         }
     }
 
-    public OptionClickListener(RVTCH_SettingActivity owner, HomeLayoutBinding b, int mode) {
+    public OptionClickListener(RVTCH_SettingActivity owner, HomeLayoutBinding binding, int mode) {
         this.mode = mode;
         this.host = owner;
-        this.target = b;
+        this.target = binding;
     }
-    public OptionClickListener(EffectAdapter owner, EffectAdapter.EffectViewHolder h) {
+    public OptionClickListener(EffectAdapter owner, EffectAdapter.EffectViewHolder holder) {
         this.mode = 2;
         this.host = owner;
-        this.target = h;
+        this.target = holder;
     }
 }

@@ -11,8 +11,8 @@ import com.evlalia.nightmodecameranew.Activity.RVTCH_PrivacyPolicyActivity;
 public class PrivacyPolicyWebViewClient extends WebViewClient {
     public final RVTCH_PrivacyPolicyActivity activity;
 
-    public PrivacyPolicyWebViewClient(RVTCH_PrivacyPolicyActivity o) {
-        this.activity = o;
+    public PrivacyPolicyWebViewClient(RVTCH_PrivacyPolicyActivity activity) {
+        this.activity = activity;
     }
 
     @Override

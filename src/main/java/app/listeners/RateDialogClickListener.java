@@ -18,8 +18,8 @@ import com.bumptech.glide.request.RequestOptions;
 public class RateDialogClickListener implements View.OnClickListener {
     public final RVTCH_SettingActivity activity;
 
-    public RateDialogClickListener(RVTCH_SettingActivity o) {
-        this.activity = o;
+    public RateDialogClickListener(RVTCH_SettingActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class RatingStarClickListener implements View.OnClickListener {
     // 0: one star, 1: three stars, otherwise five stars
     public final int mode;
 
-    public RatingStarClickListener(RVTCH_SettingActivity o, HomeLayoutBinding b, int mode) {
+    public RatingStarClickListener(RVTCH_SettingActivity activity, HomeLayoutBinding binding, int mode) {
         this.mode = mode;
-        this.activity = o;
-        this.binding = b;
+        this.activity = activity;
+        this.binding = binding;
     }
 
     @Override

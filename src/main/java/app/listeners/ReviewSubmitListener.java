@@ -109,17 +109,17 @@ public final class ReviewSubmitListener implements View.OnClickListener {
     public final int mode;
 
 
-    public ReviewSubmitListener(HomeActivity owner, Dialog d, HomeLayoutBinding b) {
+    public ReviewSubmitListener(HomeActivity owner, Dialog dialog, HomeLayoutBinding binding) {
         this.mode = 0;
         this.host = owner;
-        this.dialog = d;
-        this.binding = b;
+        this.dialog = dialog;
+        this.binding = binding;
     }
-    public ReviewSubmitListener(RVTCH_SettingActivity owner, Dialog d, HomeLayoutBinding b) {
+    public ReviewSubmitListener(RVTCH_SettingActivity owner, Dialog dialog, HomeLayoutBinding binding) {
         this.mode = 1;
         this.host = owner;
-        this.dialog = d;
-        this.binding = b;
+        this.dialog = dialog;
+        this.binding = binding;
     }
 
     /**

@@ -10,8 +10,8 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 public class SettingRatingAnimationCallback extends Animatable2Compat.AnimationCallback {
     public final SettingRatingImageListener owner;
 
-    public SettingRatingAnimationCallback(SettingRatingImageListener o) {
-        this.owner = o;
+    public SettingRatingAnimationCallback(SettingRatingImageListener owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -18,8 +18,8 @@ public class SettingRatingImageListener implements RequestListener<GifDrawable> 
 
     public final HomeLayoutBinding binding;
 
-    public SettingRatingImageListener(RVTCH_SettingActivity activity, HomeLayoutBinding b) {
-        this.binding = b;
+    public SettingRatingImageListener(RVTCH_SettingActivity activity, HomeLayoutBinding binding) {
+        this.binding = binding;
     }
 
     @Override

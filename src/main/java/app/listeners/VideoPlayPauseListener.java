@@ -11,8 +11,8 @@ import com.evlalia.nightmodecameranew.R;
 public class VideoPlayPauseListener implements View.OnClickListener {
     public final RVTCH_Play_Video video;
 
-    public VideoPlayPauseListener(RVTCH_Play_Video o) {
-        this.video = o;
+    public VideoPlayPauseListener(RVTCH_Play_Video video) {
+        this.video = video;
     }
 
     @Override

@@ -11,9 +11,9 @@ public class VideoProgressUpdater implements Runnable {
     public final RVTCH_Play_Video video;
     public final Handler handler;
 
-    public VideoProgressUpdater(RVTCH_Play_Video o, Handler h) {
-        this.video = o;
-        this.handler = h;
+    public VideoProgressUpdater(RVTCH_Play_Video video, Handler handler) {
+        this.video = video;
+        this.handler = handler;
     }
 
     @Override

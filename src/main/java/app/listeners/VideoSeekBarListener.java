@@ -10,8 +10,8 @@ import com.evlalia.nightmodecameranew.Activity.RVTCH_Play_Video;
 public class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final RVTCH_Play_Video video;
 
-    public VideoSeekBarListener(RVTCH_Play_Video o) {
-        this.video = o;
+    public VideoSeekBarListener(RVTCH_Play_Video video) {
+        this.video = video;
     }
 
     @Override
