@@ -31,36 +31,36 @@ public final class ActionClickListener implements View.OnClickListener {
                 binding.ratingImage.setVisibility(0);
                 return;
             case 1:
-                EditorActivity activity = (EditorActivity) this.host;
-                activity.closeEditor(false);
+                EditorActivity editorActivity = (EditorActivity) this.host;
+                editorActivity.closeEditor(false);
                 return;
             case 2:
-                MyCreation activity2 = (MyCreation) this.host;
-                activity2.onBackPressed();
+                MyCreation myCreation = (MyCreation) this.host;
+                myCreation.onBackPressed();
                 return;
             default:
-                PreviewActivity activity3 = (PreviewActivity) this.host;
+                PreviewActivity previewActivity = (PreviewActivity) this.host;
                 // The path is read before the debounce check, so an out-of-range pager position
                 // throws even on ignored taps.
-                String path = activity3.mediaPaths.get(activity3.binding.viewPager.getCurrentItem());
+                String path = previewActivity.mediaPaths.get(previewActivity.binding.viewPager.getCurrentItem());
                 // Taps within 1000 ms of the last accepted one are ignored, e.g. a second tap at
                 // 700 ms does nothing.
-                if (SystemClock.elapsedRealtime() - activity3.lastClickTime >= 1000) {
-                    activity3.lastClickTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - previewActivity.lastClickTime >= 1000) {
+                    previewActivity.lastClickTime = SystemClock.elapsedRealtime();
                     if (path == null) {
                         return;
                     }
                     try {
                         // The FileProvider authority must equal the package name, or getUriForFile
                         // throws and the error toast shows.
-                        Uri uri = FileProvider.getUriForFile(activity3, activity3.getPackageName(), new File(path));
+                        Uri uri = FileProvider.getUriForFile(previewActivity, previewActivity.getPackageName(), new File(path));
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("image/*");
                         intent.putExtra(Intent.EXTRA_STREAM, uri);
-                        startActivitySafely(activity3, Intent.createChooser(intent, "Share Image"));
+                        startActivitySafely(previewActivity, Intent.createChooser(intent, "Share Image"));
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(activity3, "Sorry something went wrong", 0).show();
+                        Toast.makeText(previewActivity, "Sorry something went wrong", 0).show();
                     }
                 }
                 return;
