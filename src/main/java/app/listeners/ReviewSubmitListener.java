@@ -26,8 +26,6 @@ public final class ReviewSubmitListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 HomeActivity activity = (HomeActivity) this.host;
-                Dialog dialog = this.dialog;
-                HomeLayoutBinding binding = this.binding;
                 int rating = activity.rating;
                 // A rating of 0 means no star was picked, so the dialog stays open and nothing is
                 // reset.
@@ -68,8 +66,6 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                 // Any mode other than 0 casts host to RVTCH_SettingActivity; a HomeActivity built
                 // with mode 1 would throw here.
                 RVTCH_SettingActivity activity2 = (RVTCH_SettingActivity) this.host;
-                Dialog dialog2 = this.dialog;
-                HomeLayoutBinding binding2 = this.binding;
                 int rating2 = activity2.rating;
                 if (rating2 == 0) {
                     Toast.makeText(activity2.getApplicationContext(), "Please select rating", 0).show();
@@ -90,13 +86,13 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                         }
                     }
 
-                    dialog2.dismiss();
+                    dialog.dismiss();
                     activity2.rating = 0;
-                    binding2.star1.setImageResource(R.drawable.star_unpressed);
-                    binding2.star2.setImageResource(R.drawable.star_unpressed);
-                    binding2.star3.setImageResource(R.drawable.star_unpressed);
-                    binding2.star4.setImageResource(R.drawable.star_unpressed);
-                    binding2.star5.setImageResource(R.drawable.star_unpressed);
+                    binding.star1.setImageResource(R.drawable.star_unpressed);
+                    binding.star2.setImageResource(R.drawable.star_unpressed);
+                    binding.star3.setImageResource(R.drawable.star_unpressed);
+                    binding.star4.setImageResource(R.drawable.star_unpressed);
+                    binding.star5.setImageResource(R.drawable.star_unpressed);
                 }
                 return;
         }
