@@ -24,7 +24,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.mode) {
-            case 0:
+            case 0: {
                 HomeActivity activity = (HomeActivity) this.host;
                 int rating = activity.rating;
                 // A rating of 0 means no star was picked, so the dialog stays open and nothing is
@@ -38,15 +38,15 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                         AppRateHelper.rateApp(activity);
                     } else {
 
-                        Intent intent = new Intent(Intent.ACTION_SEND);
-                        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{activity.getString(R.string.To)});
-                        intent.putExtra(Intent.EXTRA_TEXT, "Write Your Review Here.");
-                        intent.setType("message/rfc822");
+                        Intent emailIntent = new Intent(Intent.ACTION_SEND);
+                        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{activity.getString(R.string.To)});
+                        emailIntent.putExtra(Intent.EXTRA_TEXT, "Write Your Review Here.");
+                        emailIntent.setType("message/rfc822");
                         // Restricting the intent to one mail package means a device without that
                         // app gets the "no email clients" toast.
-                        intent.setPackage("com.google.android.gm");
+                        emailIntent.setPackage("com.google.android.gm");
                         try {
-                            startActivitySafely(activity, Intent.createChooser(intent, "Send email using..."));
+                            startActivitySafely(activity, Intent.createChooser(emailIntent, "Send email using..."));
                         } catch (ActivityNotFoundException anfe) {
                             Toast.makeText(activity, "No email clients installed.", 0).show();
                         }
@@ -62,32 +62,33 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                     binding.star5.setImageResource(R.drawable.star_unpressed);
                 }
                 return;
-            default:
+            }
+            default: {
                 // Any mode other than 0 casts host to RVTCH_SettingActivity; a HomeActivity built
                 // with mode 1 would throw here.
-                RVTCH_SettingActivity activity2 = (RVTCH_SettingActivity) this.host;
-                int rating2 = activity2.rating;
-                if (rating2 == 0) {
-                    Toast.makeText(activity2.getApplicationContext(), "Please select rating", 0).show();
+                RVTCH_SettingActivity activity = (RVTCH_SettingActivity) this.host;
+                int rating = activity.rating;
+                if (rating == 0) {
+                    Toast.makeText(activity.getApplicationContext(), "Please select rating", 0).show();
                 } else {
-                    if (rating2 > 3) {
-                        AppRateHelper.rateApp(activity2);
+                    if (rating > 3) {
+                        AppRateHelper.rateApp(activity);
                     } else {
 
-                        Intent intent2 = new Intent(Intent.ACTION_SEND);
-                        intent2.putExtra(Intent.EXTRA_EMAIL, new String[]{activity2.getString(R.string.To)});
-                        intent2.putExtra(Intent.EXTRA_TEXT, "Write Your Review Here.");
-                        intent2.setType("message/rfc822");
-                        intent2.setPackage("com.google.android.gm");
+                        Intent emailIntent = new Intent(Intent.ACTION_SEND);
+                        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{activity.getString(R.string.To)});
+                        emailIntent.putExtra(Intent.EXTRA_TEXT, "Write Your Review Here.");
+                        emailIntent.setType("message/rfc822");
+                        emailIntent.setPackage("com.google.android.gm");
                         try {
-                            startActivitySafely(activity2, Intent.createChooser(intent2, "Send email using..."));
-                        } catch (ActivityNotFoundException anfe2) {
-                            Toast.makeText(activity2, "No email clients installed.", 0).show();
+                            startActivitySafely(activity, Intent.createChooser(emailIntent, "Send email using..."));
+                        } catch (ActivityNotFoundException anfe) {
+                            Toast.makeText(activity, "No email clients installed.", 0).show();
                         }
                     }
 
                     dialog.dismiss();
-                    activity2.rating = 0;
+                    activity.rating = 0;
                     binding.star1.setImageResource(R.drawable.star_unpressed);
                     binding.star2.setImageResource(R.drawable.star_unpressed);
                     binding.star3.setImageResource(R.drawable.star_unpressed);
@@ -95,6 +96,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                     binding.star5.setImageResource(R.drawable.star_unpressed);
                 }
                 return;
+            }
         }
     }
 
