@@ -27,8 +27,6 @@ public final class RatingStarClickListener implements View.OnClickListener {
         // lights three and sets rating 3.
         switch (this.mode) {
             case 0:
-                RVTCH_SettingActivity activity = this.activity;
-                HomeLayoutBinding binding = this.binding;
                 binding.star1.setImageResource(R.drawable.star_pressed);
                 binding.star2.setImageResource(R.drawable.star_unpressed);
                 binding.star3.setImageResource(R.drawable.star_unpressed);
@@ -38,25 +36,21 @@ public final class RatingStarClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                RVTCH_SettingActivity activity2 = this.activity;
-                HomeLayoutBinding binding2 = this.binding;
-                binding2.star1.setImageResource(R.drawable.star_pressed);
-                binding2.star2.setImageResource(R.drawable.star_pressed);
-                binding2.star3.setImageResource(R.drawable.star_pressed);
-                binding2.star4.setImageResource(R.drawable.star_unpressed);
-                binding2.star5.setImageResource(R.drawable.star_unpressed);
-                activity2.rating = 3;
+                binding.star1.setImageResource(R.drawable.star_pressed);
+                binding.star2.setImageResource(R.drawable.star_pressed);
+                binding.star3.setImageResource(R.drawable.star_pressed);
+                binding.star4.setImageResource(R.drawable.star_unpressed);
+                binding.star5.setImageResource(R.drawable.star_unpressed);
+                activity.rating = 3;
                 return;
 
             default:
-                RVTCH_SettingActivity activity3 = this.activity;
-                HomeLayoutBinding binding3 = this.binding;
-                binding3.star1.setImageResource(R.drawable.star_pressed);
-                binding3.star2.setImageResource(R.drawable.star_pressed);
-                binding3.star3.setImageResource(R.drawable.star_pressed);
-                binding3.star4.setImageResource(R.drawable.star_pressed);
-                binding3.star5.setImageResource(R.drawable.star_pressed);
-                activity3.rating = 5;
+                binding.star1.setImageResource(R.drawable.star_pressed);
+                binding.star2.setImageResource(R.drawable.star_pressed);
+                binding.star3.setImageResource(R.drawable.star_pressed);
+                binding.star4.setImageResource(R.drawable.star_pressed);
+                binding.star5.setImageResource(R.drawable.star_pressed);
+                activity.rating = 5;
                 return;
         }
     }
