@@ -31,8 +31,6 @@ public final class RatingStarListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // star1 click: rating=1, fills 1 star
-                HomeActivity activity = this.activity;
-                HomeLayoutBinding binding = this.binding;
                 int homeConstant = HomeActivity.constant;
                 // Fails fast on a null activity before touching the star images.
                 Objects.requireNonNull(activity);
@@ -46,8 +44,6 @@ public final class RatingStarListener implements View.OnClickListener {
                 return;
             case 1:
                 // star3 click: rating=3, fills 3 stars
-                activity = this.activity;
-                binding = this.binding;
                 homeConstant = HomeActivity.constant;
                 Objects.requireNonNull(activity);
                 binding.star1.setImageResource(R.drawable.star_pressed);  // star1.img
@@ -60,8 +56,6 @@ public final class RatingStarListener implements View.OnClickListener {
             // Unknown modes land here and give the full rating of 5.
             default:
                 // star5 click: rating=5, fills all 5 stars
-                activity = this.activity;
-                binding = this.binding;
                 homeConstant = HomeActivity.constant;
                 Objects.requireNonNull(activity);
                 binding.star1.setImageResource(R.drawable.star_pressed);  // star1.img

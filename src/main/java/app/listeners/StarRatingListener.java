@@ -29,8 +29,6 @@ public final class StarRatingListener implements View.OnClickListener {
         // higher rating.
         if (mode != 0) {
             // star4 click: fills 4 stars, rating=4
-            HomeActivity activity = this.activity;
-            HomeLayoutBinding binding = this.binding;
             // Read for no effect; the value is unused.
             int homeConstant = HomeActivity.constant;
             // Throws NullPointerException before any image changes if the activity is null.
@@ -44,8 +42,6 @@ public final class StarRatingListener implements View.OnClickListener {
             activity.rating = 4; // rating=4
         } else {
             // star2 click: fills 2 stars, rating=2
-            HomeActivity activity = this.activity;
-            HomeLayoutBinding binding = this.binding;
             int homeConstant = HomeActivity.constant;
             Objects.requireNonNull(activity);
             binding.star1.setImageResource(R.drawable.star_pressed); // star1.img

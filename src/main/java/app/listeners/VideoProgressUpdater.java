@@ -19,7 +19,6 @@ public class VideoProgressUpdater implements Runnable {
     @Override
     public void run() {
         try {
-            RVTCH_Play_Video video = this.video;
             video.currentPosition = video.binding.videoView.getCurrentPosition();
             video.binding.currentTimeText.setText(video.formatTime((long) video.currentPosition));
             video.binding.seekBar.setProgress((int) video.currentPosition);

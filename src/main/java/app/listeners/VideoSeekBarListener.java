@@ -26,7 +26,6 @@ public class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        RVTCH_Play_Video video = this.video;
         // The seek bar progress is in the same milliseconds unit as the video position it was set
         // from.
         video.currentPosition = seekBar.getProgress();
