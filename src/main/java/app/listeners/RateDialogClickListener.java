@@ -25,17 +25,15 @@ public class RateDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         long currentTime = SystemClock.elapsedRealtime();
-        RVTCH_SettingActivity o = this.activity;
         // Clicks within 2000 ms of the last accepted one are ignored, so the dialog is not opened
         // twice.
-        if (currentTime - o.lastClickTime < 2000) {
+        if (currentTime - activity.lastClickTime < 2000) {
             return;
         }
-        o.lastClickTime = SystemClock.elapsedRealtime();
-        o.rating = 0; // the new dialog's stars start unlit, so does the rating
-        RVTCH_SettingActivity activity2 = this.activity;
-        final Dialog dialog = new Dialog(activity2);
-        HomeLayoutBinding inflate = HomeLayoutBinding.inflate(activity2.getLayoutInflater());
+        activity.lastClickTime = SystemClock.elapsedRealtime();
+        activity.rating = 0; // the new dialog's stars start unlit, so does the rating
+        final Dialog dialog = new Dialog(activity);
+        HomeLayoutBinding inflate = HomeLayoutBinding.inflate(activity.getLayoutInflater());
         dialog.setContentView(inflate.root);
         // -1 is MATCH_PARENT, so the dialog fills the screen; the transparent background keeps the
         // custom panel visible.
@@ -44,7 +42,7 @@ public class RateDialogClickListener implements View.OnClickListener {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.show();
         // Screen size is set before the scaled sizes below are computed from it.
-        AdHelper.initScreenSize(activity2);
+        AdHelper.initScreenSize(activity);
         AdHelper.setScaledSize(inflate.submitButton, 358, 103, true);
         AdHelper.setScaledSize(inflate.cancelButton, 358, 103, true);
         AdHelper.setScaledSize(inflate.star5, 80, 75, true);
@@ -58,16 +56,16 @@ public class RateDialogClickListener implements View.OnClickListener {
         AdHelper.setScaledSize(inflate.dialogBackground, 955, 994, true);
         // Loads the rate-us animation; its listener plays it once and then swaps in the static
         // image. The cache preset is DiskCacheStrategy.NONE: a packaged GIF needs no disk cache.
-        com.bumptech.glide.Glide.with(activity2).asGif().load(R.drawable.rate_us).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).listener(new SettingRatingImageListener(activity2, inflate)).into(inflate.animationView);
+        com.bumptech.glide.Glide.with(activity).asGif().load(R.drawable.rate_us).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).listener(new SettingRatingImageListener(activity, inflate)).into(inflate.animationView);
         inflate.animationView.setOnClickListener(new ActionClickListener(inflate));
         // Stars 1, 3 and 5 use RatingStarClickListener and stars 2 and 4 use OptionClickListener;
         // the mode ints differ per class.
-        inflate.star1.setOnClickListener(new RatingStarClickListener(activity2, inflate, 0));
-        inflate.star2.setOnClickListener(new OptionClickListener(activity2, inflate, 0));
-        inflate.star3.setOnClickListener(new RatingStarClickListener(activity2, inflate, 1));
-        inflate.star4.setOnClickListener(new OptionClickListener(activity2, inflate, 1));
-        inflate.star5.setOnClickListener(new RatingStarClickListener(activity2, inflate, 2));
+        inflate.star1.setOnClickListener(new RatingStarClickListener(activity, inflate, 0));
+        inflate.star2.setOnClickListener(new OptionClickListener(activity, inflate, 0));
+        inflate.star3.setOnClickListener(new RatingStarClickListener(activity, inflate, 1));
+        inflate.star4.setOnClickListener(new OptionClickListener(activity, inflate, 1));
+        inflate.star5.setOnClickListener(new RatingStarClickListener(activity, inflate, 2));
         inflate.cancelButton.setOnClickListener(new NavClickListener(dialog));
-        inflate.submitButton.setOnClickListener(new ReviewSubmitListener(activity2, dialog, inflate));
+        inflate.submitButton.setOnClickListener(new ReviewSubmitListener(activity, dialog, inflate));
     }
 }
