@@ -33,8 +33,8 @@ public class RateDialogClickListener implements View.OnClickListener {
         activity.lastClickTime = SystemClock.elapsedRealtime();
         activity.rating = 0; // the new dialog's stars start unlit, so does the rating
         final Dialog dialog = new Dialog(activity);
-        HomeLayoutBinding inflate = HomeLayoutBinding.inflate(activity.getLayoutInflater());
-        dialog.setContentView(inflate.root);
+        HomeLayoutBinding binding = HomeLayoutBinding.inflate(activity.getLayoutInflater());
+        dialog.setContentView(binding.root);
         // -1 is MATCH_PARENT, so the dialog fills the screen; the transparent background keeps the
         // custom panel visible.
         dialog.getWindow().setLayout(-1, -1);
@@ -43,29 +43,29 @@ public class RateDialogClickListener implements View.OnClickListener {
         dialog.show();
         // Screen size is set before the scaled sizes below are computed from it.
         AdHelper.initScreenSize(activity);
-        AdHelper.setScaledSize(inflate.submitButton, 358, 103, true);
-        AdHelper.setScaledSize(inflate.cancelButton, 358, 103, true);
-        AdHelper.setScaledSize(inflate.star5, 80, 75, true);
-        AdHelper.setScaledSize(inflate.star4, 80, 75, true);
-        AdHelper.setScaledSize(inflate.star3, 80, 75, true);
-        AdHelper.setScaledSize(inflate.star2, 80, 75, true);
-        AdHelper.setScaledSize(inflate.star1, 80, 75, true);
-        AdHelper.setScaledSize(inflate.animationView, 574, 119, true);
-        AdHelper.setScaledSize(inflate.ratingImage, 574, 119, true);
-        AdHelper.setScaledSize(inflate.dialogPanel, 605, 487, true);
-        AdHelper.setScaledSize(inflate.dialogBackground, 955, 994, true);
+        AdHelper.setScaledSize(binding.submitButton, 358, 103, true);
+        AdHelper.setScaledSize(binding.cancelButton, 358, 103, true);
+        AdHelper.setScaledSize(binding.star5, 80, 75, true);
+        AdHelper.setScaledSize(binding.star4, 80, 75, true);
+        AdHelper.setScaledSize(binding.star3, 80, 75, true);
+        AdHelper.setScaledSize(binding.star2, 80, 75, true);
+        AdHelper.setScaledSize(binding.star1, 80, 75, true);
+        AdHelper.setScaledSize(binding.animationView, 574, 119, true);
+        AdHelper.setScaledSize(binding.ratingImage, 574, 119, true);
+        AdHelper.setScaledSize(binding.dialogPanel, 605, 487, true);
+        AdHelper.setScaledSize(binding.dialogBackground, 955, 994, true);
         // Loads the rate-us animation; its listener plays it once and then swaps in the static
         // image. The cache preset is DiskCacheStrategy.NONE: a packaged GIF needs no disk cache.
-        com.bumptech.glide.Glide.with(activity).asGif().load(R.drawable.rate_us).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).listener(new SettingRatingImageListener(activity, inflate)).into(inflate.animationView);
-        inflate.animationView.setOnClickListener(new ActionClickListener(inflate));
+        com.bumptech.glide.Glide.with(activity).asGif().load(R.drawable.rate_us).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).listener(new SettingRatingImageListener(activity, binding)).into(binding.animationView);
+        binding.animationView.setOnClickListener(new ActionClickListener(binding));
         // Stars 1, 3 and 5 use RatingStarClickListener and stars 2 and 4 use OptionClickListener;
         // the mode ints differ per class.
-        inflate.star1.setOnClickListener(new RatingStarClickListener(activity, inflate, 0));
-        inflate.star2.setOnClickListener(new OptionClickListener(activity, inflate, 0));
-        inflate.star3.setOnClickListener(new RatingStarClickListener(activity, inflate, 1));
-        inflate.star4.setOnClickListener(new OptionClickListener(activity, inflate, 1));
-        inflate.star5.setOnClickListener(new RatingStarClickListener(activity, inflate, 2));
-        inflate.cancelButton.setOnClickListener(new NavClickListener(dialog));
-        inflate.submitButton.setOnClickListener(new ReviewSubmitListener(activity, dialog, inflate));
+        binding.star1.setOnClickListener(new RatingStarClickListener(activity, binding, 0));
+        binding.star2.setOnClickListener(new OptionClickListener(activity, binding, 0));
+        binding.star3.setOnClickListener(new RatingStarClickListener(activity, binding, 1));
+        binding.star4.setOnClickListener(new OptionClickListener(activity, binding, 1));
+        binding.star5.setOnClickListener(new RatingStarClickListener(activity, binding, 2));
+        binding.cancelButton.setOnClickListener(new NavClickListener(dialog));
+        binding.submitButton.setOnClickListener(new ReviewSubmitListener(activity, dialog, binding));
     }
 }
