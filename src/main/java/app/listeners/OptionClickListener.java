@@ -26,7 +26,7 @@ public final class OptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.mode) {
-            case 0:
+            case 0: {
                 RVTCH_SettingActivity activity = (RVTCH_SettingActivity) this.host;
                 HomeLayoutBinding binding = (HomeLayoutBinding) this.target;
                 binding.star1.setImageResource(R.drawable.star_pressed);
@@ -36,16 +36,18 @@ public final class OptionClickListener implements View.OnClickListener {
                 binding.star5.setImageResource(R.drawable.star_unpressed);
                 activity.rating = 2;
                 return;
-            case 1:
-                RVTCH_SettingActivity activity2 = (RVTCH_SettingActivity) this.host;
-                HomeLayoutBinding binding2 = (HomeLayoutBinding) this.target;
-                binding2.star1.setImageResource(R.drawable.star_pressed);
-                binding2.star2.setImageResource(R.drawable.star_pressed);
-                binding2.star3.setImageResource(R.drawable.star_pressed);
-                binding2.star4.setImageResource(R.drawable.star_pressed);
-                binding2.star5.setImageResource(R.drawable.star_unpressed);
-                activity2.rating = 4;
+            }
+            case 1: {
+                RVTCH_SettingActivity activity = (RVTCH_SettingActivity) this.host;
+                HomeLayoutBinding binding = (HomeLayoutBinding) this.target;
+                binding.star1.setImageResource(R.drawable.star_pressed);
+                binding.star2.setImageResource(R.drawable.star_pressed);
+                binding.star3.setImageResource(R.drawable.star_pressed);
+                binding.star4.setImageResource(R.drawable.star_pressed);
+                binding.star5.setImageResource(R.drawable.star_unpressed);
+                activity.rating = 4;
                 return;
+            }
             default:
                 EffectAdapter adapter = (EffectAdapter) this.host;
                 EffectAdapter.EffectViewHolder holder = (EffectAdapter.EffectViewHolder) this.target;
