@@ -77,10 +77,8 @@ public final class OptionClickListener implements View.OnClickListener {
                     EffectAdapter.EffectListener listener = adapter.listener;
                     if (listener != null) {
                         CameraOption option = options[position];
-                        EffectAdapter.EffectListener effectListener = listener;
-                        CameraActivity activity3 = ((CameraActivity.CameraOptionCallback) effectListener).cameraActivity;
-                        activity3.setupFilterList(option, position);
-                        CameraActivity cameraActivity = ((CameraActivity.CameraOptionCallback) effectListener).cameraActivity;
+                        CameraActivity cameraActivity = ((CameraActivity.CameraOptionCallback) listener).cameraActivity;
+                        cameraActivity.setupFilterList(option, position);
                         // Brightness shows the slider instead of the value list; every other
                         // option shows the list.
                         if (option == CameraOption.Brightness) {
