@@ -89,38 +89,38 @@ public final class OptionClickListener implements View.OnClickListener {
                         cameraActivity.binding.optionPanel.panelLayout.setVisibility(0);
                     }
                 } else {
-                    CameraOption option2 = adapter.effect;
-                    if (option2 != null) {
+                    CameraOption option = adapter.effect;
+                    if (option != null) {
                         // The chosen value is stored on the option before it is applied to the
                         // camera.
-                        option2.selectedIndex = position;
-                        EffectAdapter.EffectListener listener2 = adapter.listener;
-                        if (listener2 != null) {
-                            CameraActivity activity4 = ((CameraActivity.CameraOptionCallback) listener2).cameraActivity;
+                        option.selectedIndex = position;
+                        EffectAdapter.EffectListener listener = adapter.listener;
+                        if (listener != null) {
+                            CameraActivity cameraActivity = ((CameraActivity.CameraOptionCallback) listener).cameraActivity;
                             // The ordinal order maps to ISO, scene mode, color effect, white
                             // balance and focus; reordering CameraOption changes which setting is
                             // applied.
-                            int ordinal = option2.ordinal();
+                            int ordinal = option.ordinal();
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
                                         if (ordinal != 3) {
                                             if (ordinal == 4) {
-                                                activity4.binding.cameraView.setFocus(FocusMode.fromIndex(position));
+                                                cameraActivity.binding.cameraView.setFocus(FocusMode.fromIndex(position));
                                             }
                                         } else {
-                                            activity4.binding.cameraView.setWhiteBalance(WhiteBalanceMapper.fromIndex(position));
+                                            cameraActivity.binding.cameraView.setWhiteBalance(WhiteBalanceMapper.fromIndex(position));
                                         }
                                     } else {
-                                        activity4.binding.cameraView.setColorEffects(ColorEffect.fromIndex(position));
+                                        cameraActivity.binding.cameraView.setColorEffects(ColorEffect.fromIndex(position));
                                     }
                                 } else {
-                                    activity4.binding.cameraView.setSceneMode(SceneMode.fromIndex(position));
+                                    cameraActivity.binding.cameraView.setSceneMode(SceneMode.fromIndex(position));
                                 }
                             } else {
                                 // ISO indexes the enum directly, so a position past its values
                                 // throws ArrayIndexOutOfBoundsException.
-                                activity4.binding.cameraView.setISO(IsoMode.values()[position]);
+                                cameraActivity.binding.cameraView.setISO(IsoMode.values()[position]);
                             }
                         }
                     }
