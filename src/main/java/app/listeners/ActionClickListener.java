@@ -27,8 +27,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 // Tapping the animation skips it and shows the static rating image.
                 HomeLayoutBinding binding = (HomeLayoutBinding) this.host;
-                binding.animationView.setVisibility(8);
-                binding.ratingImage.setVisibility(0);
+                binding.animationView.setVisibility(View.GONE);
+                binding.ratingImage.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 EditorActivity editorActivity = (EditorActivity) this.host;

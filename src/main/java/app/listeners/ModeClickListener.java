@@ -198,10 +198,10 @@ public final class ModeClickListener implements View.OnClickListener {
                 final boolean proMode = captureMode == CaptureMode.pro;
                 // Pro mode hides the capture button and shows the pro panel. Its settings and
                 // slider panels always start hidden.
-                activity.binding.captureLayout.captureButton.setVisibility(proMode ? 8 : 0);
-                activity.binding.proControls.proPanel.setVisibility(!proMode ? 8 : 0);
-                activity.binding.proControls.settingsPanel.setVisibility(8);
-                activity.binding.proControls.sliderPanel.setVisibility(8);
+                activity.binding.captureLayout.captureButton.setVisibility(proMode ? View.GONE : View.VISIBLE);
+                activity.binding.proControls.proPanel.setVisibility(!proMode ? View.GONE : View.VISIBLE);
+                activity.binding.proControls.settingsPanel.setVisibility(View.GONE);
+                activity.binding.proControls.sliderPanel.setVisibility(View.GONE);
                 return;
             }
         }

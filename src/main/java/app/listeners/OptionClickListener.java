@@ -84,9 +84,9 @@ public final class OptionClickListener implements View.OnClickListener {
                         if (option == CameraOption.Brightness) {
                             showList = false;
                         }
-                        cameraActivity.binding.optionPanel.valueList.setVisibility(showList ? 0 : 8);
-                        cameraActivity.binding.optionPanel.brightnessControl.setVisibility(showList ? 8 : 0);
-                        cameraActivity.binding.optionPanel.panelLayout.setVisibility(0);
+                        cameraActivity.binding.optionPanel.valueList.setVisibility(showList ? View.VISIBLE : View.GONE);
+                        cameraActivity.binding.optionPanel.brightnessControl.setVisibility(showList ? View.GONE : View.VISIBLE);
+                        cameraActivity.binding.optionPanel.panelLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     CameraOption option = adapter.effect;

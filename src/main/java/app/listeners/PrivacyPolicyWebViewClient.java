@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -19,7 +20,7 @@ public class PrivacyPolicyWebViewClient extends WebViewClient {
     public void onPageFinished(WebView webView, String str) {
         // Failures are caught so a missing view does not crash the WebView callback.
         try {
-            this.activity.loadingView.setVisibility(8);
+            this.activity.loadingView.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
@@ -17,7 +18,7 @@ public class SettingRatingAnimationCallback extends Animatable2Compat.AnimationC
     @Override
     public void onAnimationEnd(Drawable drawable) {
         // Visibility 8 is GONE and 0 is VISIBLE.
-        this.owner.binding.animationView.setVisibility(8);
-        this.owner.binding.ratingImage.setVisibility(0);
+        this.owner.binding.animationView.setVisibility(View.GONE);
+        this.owner.binding.ratingImage.setVisibility(View.VISIBLE);
     }
 }
