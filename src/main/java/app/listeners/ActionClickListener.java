@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         startActivitySafely(previewActivity, Intent.createChooser(intent, "Share Image"));
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(previewActivity, "Sorry something went wrong", 0).show();
+                        Toast.makeText(previewActivity, "Sorry something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

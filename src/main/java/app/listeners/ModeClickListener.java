@@ -77,7 +77,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 if (SystemClock.elapsedRealtime() - homeActivity.lastClickTime >= 1000L) {
                     homeActivity.lastClickTime = SystemClock.elapsedRealtime();
                     if (!HomeActivity.hasPermissions(homeActivity, homeActivity.permissions)) {
-                        Toast.makeText(homeActivity.getApplicationContext(), "Please allow permission", 0).show();
+                        Toast.makeText(homeActivity.getApplicationContext(), "Please allow permission", Toast.LENGTH_SHORT).show();
                         // Request code 102 tells this button's permission result apart from the
                         // one in ViewClickListener, which uses 103.
                         ActivityCompat.requestPermissions(homeActivity, homeActivity.permissions, 102);
@@ -130,13 +130,13 @@ public final class ModeClickListener implements View.OnClickListener {
                     fileOutputStream.close();
                     final File file = new File(string);
                     MediaStorage.getInstance().addToMedia(file);
-                    Toast.makeText(collageActivity, "Saved", 0).show();
+                    Toast.makeText(collageActivity, "Saved", Toast.LENGTH_SHORT).show();
                     // The screen closes only after the file has been added to media. If the file
                     // cannot be written, the activity stays open.
                     collageActivity.onBackPressed();
                 } catch (IOException ex) {
                     ex.printStackTrace();
-                    Toast.makeText(collageActivity, "Not saved", 0).show();
+                    Toast.makeText(collageActivity, "Not saved", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

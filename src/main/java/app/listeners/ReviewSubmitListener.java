@@ -30,7 +30,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                 // A rating of 0 means no star was picked, so the dialog stays open and nothing is
                 // reset.
                 if (rating == 0) {
-                    Toast.makeText(activity.getApplicationContext(), "Please select rating", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Please select rating", Toast.LENGTH_SHORT).show();
                 } else {
                     // Ratings 4 and 5 go to the app rating flow; ratings 1 to 3 open an email
                     // draft instead.
@@ -48,7 +48,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                         try {
                             startActivitySafely(activity, Intent.createChooser(emailIntent, "Send email using..."));
                         } catch (ActivityNotFoundException anfe) {
-                            Toast.makeText(activity, "No email clients installed.", 0).show();
+                            Toast.makeText(activity, "No email clients installed.", Toast.LENGTH_SHORT).show();
                         }
                     }
                     // Dismissing and clearing the rating happen after either branch, so the next
@@ -69,7 +69,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                 RVTCH_SettingActivity activity = (RVTCH_SettingActivity) this.host;
                 int rating = activity.rating;
                 if (rating == 0) {
-                    Toast.makeText(activity.getApplicationContext(), "Please select rating", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Please select rating", Toast.LENGTH_SHORT).show();
                 } else {
                     if (rating > 3) {
                         AppRateHelper.rateApp(activity);
@@ -83,7 +83,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                         try {
                             startActivitySafely(activity, Intent.createChooser(emailIntent, "Send email using..."));
                         } catch (ActivityNotFoundException anfe) {
-                            Toast.makeText(activity, "No email clients installed.", 0).show();
+                            Toast.makeText(activity, "No email clients installed.", Toast.LENGTH_SHORT).show();
                         }
                     }
 

@@ -94,7 +94,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (SystemClock.elapsedRealtime() - homeActivity.lastClickTime >= 1000L) {
                     homeActivity.lastClickTime = SystemClock.elapsedRealtime();
                     if (!HomeActivity.hasPermissions(homeActivity, homeActivity.permissions)) {
-                        Toast.makeText(homeActivity.getApplicationContext(), "Please allow permission", 0).show();
+                        Toast.makeText(homeActivity.getApplicationContext(), "Please allow permission", Toast.LENGTH_SHORT).show();
                         // Request code 103 is used for this button. The mode button in
                         // ModeClickListener uses 102, so the two permission results can be told
                         // apart.

@@ -44,7 +44,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
         Objects.requireNonNull(mainActivity);
         // A rating of 0 means nothing was picked; the dialog stays open and the stars are kept.
         if (atomicInteger.get() == 0) {
-            Toast.makeText(mainActivity.getApplicationContext(), "Please select rating", 0).show();
+            Toast.makeText(mainActivity.getApplicationContext(), "Please select rating", Toast.LENGTH_SHORT).show();
         } else {
             // Ratings 4 and 5 go to AppRateHelper; 1, 2 and 3 go to email.
             if (atomicInteger.get() > 3) {
@@ -60,7 +60,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                 try {
                     startActivityChecked(mainActivity, Intent.createChooser(intent, "Send email using..."));
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(mainActivity, "No email clients installed.", 0).show();
+                    Toast.makeText(mainActivity, "No email clients installed.", Toast.LENGTH_SHORT).show();
                 }
             }
             // This reset runs after either path, so the next time the dialog opens it starts at
