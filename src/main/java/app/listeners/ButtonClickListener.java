@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -109,7 +110,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 dialog.show();
                 // Window background is set after show, once the dialog window exists; colour 0 is
                 // transparent.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Screen size must be loaded before the scaling calls below.
                 AdHelper.initScreenSize(activity.getApplicationContext());
                 // Sizes follow the 1080 px design width on both sides, e.g. 726 becomes 484 on a

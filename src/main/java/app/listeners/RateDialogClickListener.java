@@ -1,9 +1,11 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.ui.binding.HomeLayoutBinding;
 import com.evlalia.nightmodecameranew.Activity.RVTCH_SettingActivity;
@@ -37,9 +39,9 @@ public class RateDialogClickListener implements View.OnClickListener {
         dialog.setContentView(binding.root);
         // -1 is MATCH_PARENT, so the dialog fills the screen; the transparent background keeps the
         // custom panel visible.
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         // Screen size is set before the scaled sizes below are computed from it.
         AdHelper.initScreenSize(activity);
