@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evlalia.nightmodecameranew.Activity.HomeActivity;
 import com.evlalia.nightmodecameranew.R;
 import com.evlalia.nightmodecameranew.activities.EditorActivity;
@@ -131,7 +133,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 viewHolder.adapter.lastClickTime = SystemClock.elapsedRealtime();
                 int position = viewHolder.getAdapterPosition();
                 // -1 means the holder is no longer bound to a position; the click is dropped.
-                if (position == -1) break;
+                if (position == RecyclerView.NO_POSITION) break;
                 // Exactly one label stays selected, the tapped one.
                 for (int i = 0; i < viewHolder.adapter.labels.length; i++) {
                     viewHolder.adapter.labels[i].selected = i == position;

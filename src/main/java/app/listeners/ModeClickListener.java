@@ -143,7 +143,7 @@ public final class ModeClickListener implements View.OnClickListener {
             default: {
                 final TextOptionViewHolder holder = (TextOptionViewHolder) this.target;
                 final int adapterPosition = holder.getAdapterPosition();
-                if (adapterPosition == -1) {
+                if (adapterPosition == RecyclerView.NO_POSITION) {
                     return;
                 }
                 // Exactly one item is marked selected: the tapped one.

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapters.StickerAdapter;
 import app.ui.adapters.StickerAdapter.StickerListener;
@@ -190,7 +191,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 final int adapterPosition = holder.getAdapterPosition();
                 // A position of -1 means the holder is no longer bound, for example during a
                 // layout change. Indexing the arrays with it would throw.
-                if (adapterPosition == -1) {
+                if (adapterPosition == RecyclerView.NO_POSITION) {
                     return;
                 }
                 final EditCategory[] categories = adapter.categories;
