@@ -113,7 +113,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 final int height = recyclerView.getHeight();
                 // The recycler view is measured again at its current size with EXACTLY specs, so
                 // the bitmap matches what is on screen.
-                recyclerView.measure(View.MeasureSpec.makeMeasureSpec(width, 1073741824), View.MeasureSpec.makeMeasureSpec(height, 1073741824));
+                recyclerView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
                 final Bitmap bitmap = Bitmap.createBitmap(recyclerView.getMeasuredWidth(), recyclerView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
                 recyclerView.draw(new Canvas(bitmap));
                 final StringBuilder sb = new StringBuilder();
