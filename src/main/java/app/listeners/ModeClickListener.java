@@ -94,14 +94,14 @@ public final class ModeClickListener implements View.OnClickListener {
                 final LanguageViewHolder holder = (LanguageViewHolder) this.target;
                 final LanguageAdapter adapter = holder.adapter;
                 final LanguageListener listener = adapter.listener;
-                final String pref = adapter.languages.get(holder.getAdapterPosition()).second;
+                final String languageCode = adapter.languages.get(holder.getAdapterPosition()).second;
                 final int previousPosition = holder.adapter.selectedPosition;
                 holder.getAdapterPosition();
                 final LanguageSelectionActivity languageActivity = ((LanguagePickListener) listener).activity;
                 Objects.requireNonNull(languageActivity);
                 // The chosen code is stored globally before the list refreshes. The new selected
                 // position is set before notifyDataSetChanged, which leaves the holder no position.
-                LanguageStore.languageCode = pref;
+                LanguageStore.languageCode = languageCode;
                 holder.adapter.selectedPosition = holder.getAdapterPosition();
                 languageActivity.adapter.notifyDataSetChanged();
                 return;
@@ -116,19 +116,19 @@ public final class ModeClickListener implements View.OnClickListener {
                 recyclerView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
                 final Bitmap bitmap = Bitmap.createBitmap(recyclerView.getMeasuredWidth(), recyclerView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
                 recyclerView.draw(new Canvas(bitmap));
-                final StringBuilder sb = new StringBuilder();
-                sb.append(MediaStorage.getInstance().getFolderPath());
-                sb.append(File.separator);
+                final StringBuilder pathBuilder = new StringBuilder();
+                pathBuilder.append(MediaStorage.getInstance().getFolderPath());
+                pathBuilder.append(File.separator);
                 // The current time in milliseconds is used as the file name, so two saves in the
                 // same millisecond would share one path.
-                sb.append(System.currentTimeMillis());
-                sb.append(".png");
-                final String string = sb.toString();
+                pathBuilder.append(System.currentTimeMillis());
+                pathBuilder.append(".png");
+                final String filePath = pathBuilder.toString();
                 try {
-                    final FileOutputStream fileOutputStream = new FileOutputStream(string);
+                    final FileOutputStream fileOutputStream = new FileOutputStream(filePath);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.close();
-                    final File file = new File(string);
+                    final File file = new File(filePath);
                     MediaStorage.getInstance().addToMedia(file);
                     Toast.makeText(collageActivity, "Saved", Toast.LENGTH_SHORT).show();
                     // The screen closes only after the file has been added to media. If the file
