@@ -128,8 +128,7 @@ public final class ModeClickListener implements View.OnClickListener {
                     final FileOutputStream fileOutputStream = new FileOutputStream(filePath);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.close();
-                    final File file = new File(filePath);
-                    MediaStorage.getInstance().addToMedia(file);
+                    MediaStorage.getInstance().addToMedia(new File(filePath));
                     Toast.makeText(collageActivity, "Saved", Toast.LENGTH_SHORT).show();
                     // The screen closes only after the file has been added to media. If the file
                     // cannot be written, the activity stays open.
