@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
@@ -75,12 +76,12 @@ public final class NavClickListener implements View.OnClickListener {
                 activity.lastClickTime = SystemClock.elapsedRealtime();
                 try {
                             // Country lookup failures are swallowed, so navigation still happens.
-                            TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService("phone");
+                            TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
                             String country = telephonyManager.getSimCountryIso();
                             if (country == null || country.length() != 2) {
                                 // The network country is skipped when getPhoneType returns 2, the
                                 // CDMA phone type.
-                                if (telephonyManager.getPhoneType() != 2) {
+                                if (telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_CDMA) {
                                     country = telephonyManager.getNetworkCountryIso();
                                     if (country != null && country.length() == 2) {
                                         // The lowered string is discarded; country is left
