@@ -32,11 +32,10 @@ public class HomeRatingImageListener implements RequestListener<GifDrawable> {
     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
         // Assumes the loaded resource is a GifDrawable; other resource types throw
         // ClassCastException.
-        GifDrawable drawable = (GifDrawable) resource;
         // Playing the animation once is what lets the end callback fire and swap in the static
         // image.
-        drawable.setLoopCount(1);
-        drawable.registerAnimationCallback(new HomeRatingAnimationCallback(this));
+        resource.setLoopCount(1);
+        resource.registerAnimationCallback(new HomeRatingAnimationCallback(this));
         return false;
     }
 }

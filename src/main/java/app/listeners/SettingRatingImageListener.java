@@ -30,10 +30,9 @@ public class SettingRatingImageListener implements RequestListener<GifDrawable> 
 
     @Override
     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
-        GifDrawable drawable = (GifDrawable) resource;
         // One loop makes the animation end, which triggers the swap to the static rating image.
-        drawable.setLoopCount(1);
-        drawable.registerAnimationCallback(new SettingRatingAnimationCallback(this));
+        resource.setLoopCount(1);
+        resource.registerAnimationCallback(new SettingRatingAnimationCallback(this));
         return false;
     }
 }
