@@ -24,14 +24,14 @@ public class GlideImageListener implements RequestListener<GifDrawable> {
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable GlideException imageLoadException, Object obj, Target<GifDrawable> imageTarget, boolean z) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
         // Returning false lets Glide handle the failure itself.
         return false;
     }
 
     @Override
-    public boolean onResourceReady(GifDrawable obj, Object obj2, Target<GifDrawable> imageTarget, DataSource dataSource, boolean z) {
-        GifDrawable animatedImageDrawable = (GifDrawable) obj;
+    public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+        GifDrawable animatedImageDrawable = (GifDrawable) resource;
         // The argument 1 is passed before the callback is registered, so the end event is
         // observed.
         animatedImageDrawable.setLoopCount(1);
