@@ -31,11 +31,10 @@ public class GlideImageListener implements RequestListener<GifDrawable> {
 
     @Override
     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
-        GifDrawable animatedImageDrawable = (GifDrawable) resource;
         // The argument 1 is passed before the callback is registered, so the end event is
         // observed.
-        animatedImageDrawable.setLoopCount(1);
-        animatedImageDrawable.registerAnimationCallback(new StarAnimationCallback(this));
+        resource.setLoopCount(1);
+        resource.registerAnimationCallback(new StarAnimationCallback(this));
         // False lets Glide still set the resource on the target.
         return false;
     }
