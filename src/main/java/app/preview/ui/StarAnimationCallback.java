@@ -9,17 +9,16 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
  * Runs when the star animation finishes, swapping the animation view out for the dialog content.
  */
 public class StarAnimationCallback extends Animatable2Compat.AnimationCallback {
-    public final GlideImageListener holder;
+    public final GlideImageListener owner;
 
     public StarAnimationCallback(GlideImageListener glideImageListener) {
-        this.holder = glideImageListener;
+        this.owner = glideImageListener;
     }
 
     @Override // androidx.vectordrawable.graphics.drawable.Animatable2Compat$AnimationCallback
     public void onAnimationEnd(Drawable drawable) {
-        GlideImageListener glideImageListener = this.holder;
         // GONE rather than INVISIBLE so the finished animation takes no layout space.
-        glideImageListener.ratingViews.animationView.setVisibility(View.GONE);
-        glideImageListener.ratingViews.ratingImage.setVisibility(View.VISIBLE);
+        owner.ratingViews.animationView.setVisibility(View.GONE);
+        owner.ratingViews.ratingImage.setVisibility(View.VISIBLE);
     }
 }
