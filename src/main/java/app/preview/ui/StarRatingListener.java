@@ -30,8 +30,6 @@ public final class StarRatingListener implements View.OnClickListener {
         // the stars above it.
         switch (this.mode) {
             case 0:
-                HomeLayoutBinding ratingViews = this.ratingViews;
-                AtomicInteger rating = this.rating;
                 String str = MainActivity.TAG;
                 ratingViews.star1.setImageResource(R.drawable.star_pressed);
                 ratingViews.star2.setImageResource(R.drawable.star_pressed);
@@ -43,15 +41,13 @@ public final class StarRatingListener implements View.OnClickListener {
                 rating.set(2);
                 return;
             default:
-                HomeLayoutBinding ratingViews2 = this.ratingViews;
-                AtomicInteger rating2 = this.rating;
                 String str2 = MainActivity.TAG;
-                ratingViews2.star1.setImageResource(R.drawable.star_pressed);
-                ratingViews2.star2.setImageResource(R.drawable.star_pressed);
-                ratingViews2.star3.setImageResource(R.drawable.star_pressed);
-                ratingViews2.star4.setImageResource(R.drawable.star_pressed);
-                ratingViews2.star5.setImageResource(R.drawable.star_unpressed);
-                rating2.set(4);
+                ratingViews.star1.setImageResource(R.drawable.star_pressed);
+                ratingViews.star2.setImageResource(R.drawable.star_pressed);
+                ratingViews.star3.setImageResource(R.drawable.star_pressed);
+                ratingViews.star4.setImageResource(R.drawable.star_pressed);
+                ratingViews.star5.setImageResource(R.drawable.star_unpressed);
+                rating.set(4);
                 return;
         }
     }

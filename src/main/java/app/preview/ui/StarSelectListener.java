@@ -29,8 +29,6 @@ public final class StarSelectListener implements View.OnClickListener {
         // Any mode other than 0 or 1 falls to default and sets the full five-star rating.
         switch (this.mode) {
             case 0:
-                HomeLayoutBinding ratingViews = this.ratingViews;
-                AtomicInteger rating = this.rating;
                 String str = MainActivity.TAG;
                 ratingViews.star1.setImageResource(R.drawable.star_pressed);
                 ratingViews.star2.setImageResource(R.drawable.star_unpressed);
@@ -42,28 +40,24 @@ public final class StarSelectListener implements View.OnClickListener {
                 rating.set(1);
                 return;
             case 1:
-                HomeLayoutBinding ratingViews2 = this.ratingViews;
-                AtomicInteger rating2 = this.rating;
                 String str2 = MainActivity.TAG;
-                ratingViews2.star1.setImageResource(R.drawable.star_pressed);
-                ratingViews2.star2.setImageResource(R.drawable.star_pressed);
-                ratingViews2.star3.setImageResource(R.drawable.star_pressed);
-                ratingViews2.star4.setImageResource(R.drawable.star_unpressed);
-                ratingViews2.star5.setImageResource(R.drawable.star_unpressed);
-                rating2.set(3);
+                ratingViews.star1.setImageResource(R.drawable.star_pressed);
+                ratingViews.star2.setImageResource(R.drawable.star_pressed);
+                ratingViews.star3.setImageResource(R.drawable.star_pressed);
+                ratingViews.star4.setImageResource(R.drawable.star_unpressed);
+                ratingViews.star5.setImageResource(R.drawable.star_unpressed);
+                rating.set(3);
                 return;
             default:
-                HomeLayoutBinding ratingViews3 = this.ratingViews;
-                AtomicInteger rating3 = this.rating;
                 String str3 = MainActivity.TAG;
-                ratingViews3.star1.setImageResource(R.drawable.star_pressed);
-                ratingViews3.star2.setImageResource(R.drawable.star_pressed);
-                ratingViews3.star3.setImageResource(R.drawable.star_pressed);
-                ratingViews3.star4.setImageResource(R.drawable.star_pressed);
-                ratingViews3.star5.setImageResource(R.drawable.star_pressed);
+                ratingViews.star1.setImageResource(R.drawable.star_pressed);
+                ratingViews.star2.setImageResource(R.drawable.star_pressed);
+                ratingViews.star3.setImageResource(R.drawable.star_pressed);
+                ratingViews.star4.setImageResource(R.drawable.star_pressed);
+                ratingViews.star5.setImageResource(R.drawable.star_pressed);
                 // Five is the upper bound of the rating range 0 to 5 shared with the other
                 // listeners.
-                rating3.set(5);
+                rating.set(5);
                 return;
         }
     }
