@@ -36,42 +36,38 @@ public final class ReviewSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
-        AtomicInteger atomicInteger = this.rating;
-        Dialog dialog = this.dialog;
-        HomeLayoutBinding homeLayoutBinding = this.ratingViews;
         String str = MainActivity.TAG;
-        Objects.requireNonNull(mainActivity);
+        Objects.requireNonNull(activity);
         // A rating of 0 means nothing was picked; the dialog stays open and the stars are kept.
-        if (atomicInteger.get() == 0) {
-            Toast.makeText(mainActivity.getApplicationContext(), "Please select rating", Toast.LENGTH_SHORT).show();
+        if (rating.get() == 0) {
+            Toast.makeText(activity.getApplicationContext(), "Please select rating", Toast.LENGTH_SHORT).show();
         } else {
             // Ratings 4 and 5 go to AppRateHelper; 1, 2 and 3 go to email.
-            if (atomicInteger.get() > 3) {
-                AppRateHelper.showRateDialog(mainActivity);
+            if (rating.get() > 3) {
+                AppRateHelper.showRateDialog(activity);
             } else {
                 Intent intent = new Intent("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.EMAIL", new String[]{mainActivity.getString(R.string.To)});
+                intent.putExtra("android.intent.extra.EMAIL", new String[]{activity.getString(R.string.To)});
                 intent.putExtra("android.intent.extra.TEXT", "Write Your Review Here.");
                 intent.setType("message/rfc822");
                 // Pinning the Gmail package means the chooser can only offer that app; when no
                 // target resolves, the toast below is shown.
                 intent.setPackage("com.google.android.gm");
                 try {
-                    startActivityChecked(mainActivity, Intent.createChooser(intent, "Send email using..."));
+                    startActivityChecked(activity, Intent.createChooser(intent, "Send email using..."));
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(mainActivity, "No email clients installed.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "No email clients installed.", Toast.LENGTH_SHORT).show();
                 }
             }
             // This reset runs after either path, so the next time the dialog opens it starts at
             // rating 0 with all stars empty.
             dialog.dismiss();
-            atomicInteger.set(0);
-            homeLayoutBinding.star1.setImageResource(R.drawable.star_unpressed);
-            homeLayoutBinding.star2.setImageResource(R.drawable.star_unpressed);
-            homeLayoutBinding.star3.setImageResource(R.drawable.star_unpressed);
-            homeLayoutBinding.star4.setImageResource(R.drawable.star_unpressed);
-            homeLayoutBinding.star5.setImageResource(R.drawable.star_unpressed);
+            rating.set(0);
+            ratingViews.star1.setImageResource(R.drawable.star_unpressed);
+            ratingViews.star2.setImageResource(R.drawable.star_unpressed);
+            ratingViews.star3.setImageResource(R.drawable.star_unpressed);
+            ratingViews.star4.setImageResource(R.drawable.star_unpressed);
+            ratingViews.star5.setImageResource(R.drawable.star_unpressed);
         }
     }
     /**
