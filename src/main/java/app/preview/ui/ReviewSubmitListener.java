@@ -46,9 +46,9 @@ public final class ReviewSubmitListener implements View.OnClickListener {
             if (rating.get() > 3) {
                 AppRateHelper.showRateDialog(activity);
             } else {
-                Intent intent = new Intent("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.EMAIL", new String[]{activity.getString(R.string.To)});
-                intent.putExtra("android.intent.extra.TEXT", "Write Your Review Here.");
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{activity.getString(R.string.To)});
+                intent.putExtra(Intent.EXTRA_TEXT, "Write Your Review Here.");
                 intent.setType("message/rfc822");
                 // Pinning the Gmail package means the chooser can only offer that app; when no
                 // target resolves, the toast below is shown.
