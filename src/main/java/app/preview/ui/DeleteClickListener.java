@@ -31,17 +31,17 @@ public class DeleteClickListener implements View.OnClickListener {
         // The pager index is also the index into mediaPaths, so both lists must stay in the same
         // order.
         int currentItem = activity.binding.viewPager.getCurrentItem();
-        MediaStorage instance = MediaStorage.getInstance();
-        String str = activity.mediaPaths.get(currentItem);
+        MediaStorage storage = MediaStorage.getInstance();
+        String path = activity.mediaPaths.get(currentItem);
         ActivityResultLauncher<IntentSenderRequest> activityResultLauncher = activity.deleteLauncher;
-        Objects.requireNonNull(instance);
+        Objects.requireNonNull(storage);
         // -1 when the file was deleted directly, 0 otherwise
         int result;
         // The direct delete is tried first; if it fails, the result 0 is passed on and the
         // activity handles it.
-        if (!new File(str).delete()) {
+        if (!new File(path).delete()) {
             // Paths with ".mp4" are treated as video and all others as images.
-            if (str.contains(".mp4")) {
+            if (path.contains(".mp4")) {
                 Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             } else {
                 Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
