@@ -1,5 +1,6 @@
 package app.preview.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -35,7 +36,7 @@ public class DeleteClickListener implements View.OnClickListener {
         String path = activity.mediaPaths.get(currentItem);
         ActivityResultLauncher<IntentSenderRequest> activityResultLauncher = activity.deleteLauncher;
         Objects.requireNonNull(storage);
-        // -1 when the file was deleted directly, 0 otherwise
+        // RESULT_OK (-1) when the file was deleted directly, RESULT_CANCELED (0) otherwise
         int result;
         // The direct delete is tried first; if it fails, the result 0 is passed on and the
         // activity handles it.
@@ -47,9 +48,9 @@ public class DeleteClickListener implements View.OnClickListener {
                 Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             }
             int mode = AppConstants.mode;
-            result = 0;
+            result = Activity.RESULT_CANCELED;
         } else {
-            result = -1;
+            result = Activity.RESULT_OK;
         }
         activity.handleDeleteResult(result);
         dialog.dismiss();
