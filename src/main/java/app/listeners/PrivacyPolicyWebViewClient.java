@@ -17,7 +17,7 @@ public class PrivacyPolicyWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         // Failures are caught so a missing view does not crash the WebView callback.
         try {
             this.activity.loadingView.setVisibility(View.GONE);
