@@ -20,7 +20,7 @@ public class VideoProgressUpdater implements Runnable {
     public void run() {
         try {
             video.currentPosition = video.binding.videoView.getCurrentPosition();
-            video.binding.currentTimeText.setText(video.formatTime((long) video.currentPosition));
+            video.binding.currentTimeText.setText(video.formatTime(video.currentPosition));
             video.binding.seekBar.setProgress((int) video.currentPosition);
             // Rescheduling only happens on success, so an IllegalStateException from the player
             // stops the loop.
