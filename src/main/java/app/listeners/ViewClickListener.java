@@ -234,8 +234,8 @@ public final class ViewClickListener implements View.OnClickListener {
                                 // The sticker resource id comes from the Stickers options array at
                                 // the tapped position, so that array's order must match the
                                 // adapter's rows.
-                                final int intValue = (Integer) EditCategory.Stickers.options[adapterPosition];
-                                final Bitmap stickerBitmap = BitmapFactory.decodeResource(activity.getResources(), intValue);
+                                final int stickerResId = (Integer) EditCategory.Stickers.options[adapterPosition];
+                                final Bitmap stickerBitmap = BitmapFactory.decodeResource(activity.getResources(), stickerResId);
                                 final BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), stickerBitmap);
                                 final StickerView stickerView = activity.binding.cropImageView.e;
                                 final StickerDrawable stickerDrawable = new StickerDrawable(bitmapDrawable);
