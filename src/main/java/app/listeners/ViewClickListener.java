@@ -378,9 +378,8 @@ public final class ViewClickListener implements View.OnClickListener {
                     }
                     // The highlighted row is updated even when no listener is attached, as long as
                     // a category is set.
-                    final StickerAdapter selectedAdapter = holder.adapter;
-                    selectedAdapter.selectedPosition = adapterPosition;
-                    selectedAdapter.notifyDataSetChanged();
+                    adapter.selectedPosition = adapterPosition;
+                    adapter.notifyDataSetChanged();
                 }
                 return;
             }
