@@ -11,10 +11,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evlalia.nightmodecameranew.Activity.HomeActivity;
 import com.evlalia.nightmodecameranew.R;
 import com.evlalia.nightmodecameranew.activities.EditorActivity;
-import com.evlalia.nightmodecameranew.activities.MainActivity;
 import com.evlalia.nightmodecameranew.activities.PreviewActivity;
 
 import java.util.Objects;
@@ -64,7 +62,6 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 HomeLayoutBinding binding = (HomeLayoutBinding) target;
-                int homeConstant = HomeActivity.constant;
                 // Swaps the rating panel for the feedback panel.
                 binding.ratingLayout.setVisibility(View.GONE);
                 binding.feedbackLayout.setVisibility(View.VISIBLE);
@@ -72,7 +69,6 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 1: {
                 EditorActivity activity = (EditorActivity) target;
-                int editorConstant = EditorActivity.constant;
                 Objects.requireNonNull(activity);
                 ProgressHolder.ProgressDialogHolder progressMgr = ProgressHolder.instance;
                 // Lazily creates the shared progress holder the first time it is needed.
@@ -93,13 +89,11 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 2: {
                 Dialog dialog = (Dialog) target;
-                String mainTag = MainActivity.TAG;
                 dialog.dismiss();
                 break;
             }
             case 3: {
                 PreviewActivity activity = (PreviewActivity) target;
-                int previewConstant = PreviewActivity.constant;
                 Objects.requireNonNull(activity);
                 // Ignores taps within 1000 ms, so one press opens only one delete dialog.
                 if (SystemClock.elapsedRealtime() - activity.lastClickTime < 1000L) break;

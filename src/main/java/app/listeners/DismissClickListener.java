@@ -3,7 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.evlalia.nightmodecameranew.Activity.HomeActivity;
 import com.evlalia.nightmodecameranew.activities.EditorActivity;
 import com.evlalia.nightmodecameranew.activities.PreviewActivity;
 
@@ -37,14 +36,12 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 Dialog dialog = (Dialog) target;
-                int homeConstant = HomeActivity.constant;
                 dialog.dismiss();
                 break;
             }
             
             case 1: {
                 EditorActivity activity = (EditorActivity) target;
-                int editorConstant = EditorActivity.constant;
                 // Passes true to exitEditor; its meaning lies in EditorActivity.
                 activity.exitEditor(true);
                 break;
@@ -52,7 +49,6 @@ public final class DismissClickListener implements View.OnClickListener {
             // Last case, so the missing break has no effect.
             case 2: {
                 PreviewActivity activity = (PreviewActivity) target;
-                int previewConstant = PreviewActivity.constant;
                 activity.onBackPressed();
             }
         }

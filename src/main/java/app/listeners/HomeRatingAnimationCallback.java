@@ -17,7 +17,6 @@ public class HomeRatingAnimationCallback extends Animatable2Compat.AnimationCall
 
     @Override
     public void onAnimationEnd(Drawable drawable) {
-        // Visibility 8 is GONE and 0 is VISIBLE.
         this.owner.binding.animationView.setVisibility(View.GONE);
         this.owner.binding.ratingImage.setVisibility(View.VISIBLE);
     }

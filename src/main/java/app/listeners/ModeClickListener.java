@@ -95,8 +95,6 @@ public final class ModeClickListener implements View.OnClickListener {
                 final LanguageAdapter adapter = holder.adapter;
                 final LanguageListener listener = adapter.listener;
                 final String languageCode = adapter.languages.get(holder.getAdapterPosition()).second;
-                final int previousPosition = holder.adapter.selectedPosition;
-                holder.getAdapterPosition();
                 final LanguageSelectionActivity languageActivity = ((LanguagePickListener) listener).activity;
                 Objects.requireNonNull(languageActivity);
                 // The chosen code is stored globally before the list refreshes. The new selected

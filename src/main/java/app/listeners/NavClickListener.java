@@ -9,7 +9,6 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 
 import com.evlalia.nightmodecameranew.Activity.HomeActivity;
-import com.evlalia.nightmodecameranew.Activity.RVTCH_SettingActivity;
 import com.evlalia.nightmodecameranew.activities.CollageEffectActivity;
 import com.evlalia.nightmodecameranew.activities.SplashInfo;
 import com.safedk.android.utils.Logger;
@@ -49,26 +48,22 @@ public final class NavClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 HomeActivity activity = (HomeActivity) target;
-                int homeConstant = HomeActivity.constant;
                 activity.onBackPressed();
             }
                 break;
             case 1: {
                 Dialog dialog = (Dialog) target;
-                int settingConstant = RVTCH_SettingActivity.constant;
                 dialog.dismiss();
                 break;
             }
     
             case 2: {
                 CollageEffectActivity activity = (CollageEffectActivity) target;
-                int collageConstant = CollageEffectActivity.constant;
                 activity.onBackPressed();
             }
                 break;
             case 3: {
                 SplashInfo activity = (SplashInfo) target;
-                int splashConstant = SplashInfo.constant;
                 Objects.requireNonNull(activity);
                 // Ignores taps within 2000 ms of the last one, so quick repeats do not open
                 // HomeActivity twice.

@@ -31,7 +31,6 @@ public final class RatingStarListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // star1 click: rating=1, fills 1 star
-                int homeConstant = HomeActivity.constant;
                 // Fails fast on a null activity before touching the star images.
                 Objects.requireNonNull(activity);
                 binding.star1.setImageResource(R.drawable.star_pressed); // star1.img
@@ -44,7 +43,6 @@ public final class RatingStarListener implements View.OnClickListener {
                 return;
             case 1:
                 // star3 click: rating=3, fills 3 stars
-                homeConstant = HomeActivity.constant;
                 Objects.requireNonNull(activity);
                 binding.star1.setImageResource(R.drawable.star_pressed);  // star1.img
                 binding.star2.setImageResource(R.drawable.star_pressed);  // star2.img
@@ -56,7 +54,6 @@ public final class RatingStarListener implements View.OnClickListener {
             // Unknown modes land here and give the full rating of 5.
             default:
                 // star5 click: rating=5, fills all 5 stars
-                homeConstant = HomeActivity.constant;
                 Objects.requireNonNull(activity);
                 binding.star1.setImageResource(R.drawable.star_pressed);  // star1.img
                 binding.star2.setImageResource(R.drawable.star_pressed);  // star2.img

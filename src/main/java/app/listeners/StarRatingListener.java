@@ -29,8 +29,6 @@ public final class StarRatingListener implements View.OnClickListener {
         // higher rating.
         if (mode != 0) {
             // star4 click: fills 4 stars, rating=4
-            // Read for no effect; the value is unused.
-            int homeConstant = HomeActivity.constant;
             // Throws NullPointerException before any image changes if the activity is null.
             Objects.requireNonNull(activity);
             binding.star1.setImageResource(R.drawable.star_pressed); // star1.img
@@ -42,7 +40,6 @@ public final class StarRatingListener implements View.OnClickListener {
             activity.rating = 4; // rating=4
         } else {
             // star2 click: fills 2 stars, rating=2
-            int homeConstant = HomeActivity.constant;
             Objects.requireNonNull(activity);
             binding.star1.setImageResource(R.drawable.star_pressed); // star1.img
             binding.star2.setImageResource(R.drawable.star_pressed);  // star2.img

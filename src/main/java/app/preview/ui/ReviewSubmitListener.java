@@ -36,7 +36,6 @@ public final class ReviewSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = MainActivity.TAG;
         Objects.requireNonNull(activity);
         // A rating of 0 means nothing was picked; the dialog stays open and the stars are kept.
         if (rating.get() == 0) {

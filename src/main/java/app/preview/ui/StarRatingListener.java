@@ -3,7 +3,6 @@ package app.preview.ui;
 import android.view.View;
 
 import com.evlalia.nightmodecameranew.R;
-import com.evlalia.nightmodecameranew.activities.MainActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -30,7 +29,6 @@ public final class StarRatingListener implements View.OnClickListener {
         // the stars above it.
         switch (this.mode) {
             case 0:
-                String str = MainActivity.TAG;
                 ratingViews.star1.setImageResource(R.drawable.star_pressed);
                 ratingViews.star2.setImageResource(R.drawable.star_pressed);
                 ratingViews.star3.setImageResource(R.drawable.star_unpressed);
@@ -41,7 +39,6 @@ public final class StarRatingListener implements View.OnClickListener {
                 rating.set(2);
                 return;
             default:
-                String str2 = MainActivity.TAG;
                 ratingViews.star1.setImageResource(R.drawable.star_pressed);
                 ratingViews.star2.setImageResource(R.drawable.star_pressed);
                 ratingViews.star3.setImageResource(R.drawable.star_pressed);

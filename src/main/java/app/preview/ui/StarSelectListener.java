@@ -3,7 +3,6 @@ package app.preview.ui;
 import android.view.View;
 
 import com.evlalia.nightmodecameranew.R;
-import com.evlalia.nightmodecameranew.activities.MainActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -29,7 +28,6 @@ public final class StarSelectListener implements View.OnClickListener {
         // Any mode other than 0 or 1 falls to default and sets the full five-star rating.
         switch (this.mode) {
             case 0:
-                String str = MainActivity.TAG;
                 ratingViews.star1.setImageResource(R.drawable.star_pressed);
                 ratingViews.star2.setImageResource(R.drawable.star_unpressed);
                 ratingViews.star3.setImageResource(R.drawable.star_unpressed);
@@ -40,7 +38,6 @@ public final class StarSelectListener implements View.OnClickListener {
                 rating.set(1);
                 return;
             case 1:
-                String str2 = MainActivity.TAG;
                 ratingViews.star1.setImageResource(R.drawable.star_pressed);
                 ratingViews.star2.setImageResource(R.drawable.star_pressed);
                 ratingViews.star3.setImageResource(R.drawable.star_pressed);
@@ -49,7 +46,6 @@ public final class StarSelectListener implements View.OnClickListener {
                 rating.set(3);
                 return;
             default:
-                String str3 = MainActivity.TAG;
                 ratingViews.star1.setImageResource(R.drawable.star_pressed);
                 ratingViews.star2.setImageResource(R.drawable.star_pressed);
                 ratingViews.star3.setImageResource(R.drawable.star_pressed);

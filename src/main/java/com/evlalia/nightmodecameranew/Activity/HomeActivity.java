@@ -34,7 +34,6 @@ import utils.AppRateHelper;
  * back to the exit screen.
  */
 public class HomeActivity extends LanguageStore {
-    public static int constant;
     public long lastClickTime;
     public int rating;
     public String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,

@@ -14,7 +14,6 @@ import app.preview.ui.LanguageStore;
  * Settings: rate us, the privacy policy and the language.
  */
 public class RVTCH_SettingActivity extends LanguageStore {
-    public static int constant;
     public long lastClickTime;
     public int rating;
 

@@ -20,7 +20,6 @@ import storage.MediaStorage;
  * A collage of the four newest photos, two by two; save writes it to the media folder.
  */
 public class CollageEffectActivity extends LanguageStore {
-    public static int constant;
     public Binding binding;
 
     public static class Binding {

@@ -37,7 +37,6 @@ import storage.MediaStorage;
  * vintage, border, stickers), each category's panel, and save to the media folder.
  */
 public class EditorActivity extends BlurEditorActivity {
-    public static int constant;
     public EditCategory selectedCategory;
     // The category bar's icons, in the order of EditCategory
     public final int[] categoryIcons = {R.drawable.filter_selector, R.drawable.crop_selector,

@@ -24,8 +24,6 @@ import storage.MediaStorage;
  * The camera's hub: camera, my creations, collage and the rate-us dialog.
  */
 public class MainActivity extends LanguageStore {
-    public static String TAG = "MainActivity";
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,7 +31,6 @@ import storage.MediaStorage;
  * interstitial), play videos, and back (after an interstitial).
  */
 public class PreviewActivity extends LanguageStore {
-    public static int constant;
     public Binding binding;
     public List<String> mediaPaths;
     public long lastClickTime;
@@ -40,7 +38,6 @@ public class PreviewActivity extends LanguageStore {
     // Shown on back; its AdFinishListener closes the screen
     public InterstitialAd backAd;
     public ActivityResultLauncher<Intent> editorLauncher;
-    public ActivityResultLauncher<IntentSenderRequest> deleteLauncher;
     // The shown file, the editor's "edit" extra
     public String editPath;
     public ProgressDialog progressDialog;
@@ -67,8 +64,6 @@ public class PreviewActivity extends LanguageStore {
                 showMedia(0);
             }
         });
-        deleteLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(),
-                result -> handleDeleteResult(result.getResultCode()));
         showMedia(getIntent().getIntExtra("preview", 0));
         findViewById(R.id.back_button).setOnClickListener(new DismissClickListener(this));
         findViewById(R.id.share_button).setOnClickListener(new ActionClickListener(this));

@@ -11,7 +11,6 @@ import app.preview.ui.LanguageStore;
  * The intro screen; its start button opens Home.
  */
 public class SplashInfo extends LanguageStore {
-    public static int constant;
     public long lastClickTime;
 
     @Override
