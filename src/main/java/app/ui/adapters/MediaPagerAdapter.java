@@ -53,14 +53,13 @@ public class MediaPagerAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // Inflated without a parent; the page is attached to the container by hand below.
         View view = this.inflater.inflate(R.layout.adapter_viewpager, null, false);
-        View view2 = view;
         int i = R.id.ivPlay;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view2, R.id.ivPlay);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPlay);
         if (imageView != null) {
             i = R.id.ivPreview;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view2, R.id.ivPreview);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPreview);
             if (imageView2 != null) {
-                this.binding = new ConstraintImagesBinding((ConstraintLayout) view2, imageView, imageView2);
+                this.binding = new ConstraintImagesBinding((ConstraintLayout) view, imageView, imageView2);
                 String path = this.paths.get(position);
                 Glide.with(this.binding.rootLayout).load(path).into(this.binding.imageSecond);
                 // 0 and 8 are View.VISIBLE and View.GONE.
@@ -75,7 +74,7 @@ public class MediaPagerAdapter extends PagerAdapter {
                 return this.binding.rootLayout;
             }
         }
-        throw new NullPointerException("Missing required view with ID: " + view2.getResources().getResourceName(i));
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
     }
 
     public MediaPagerAdapter(Context context, LayoutInflater inflater, List<String> paths) {
