@@ -53,13 +53,13 @@ public class MediaPagerAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // Inflated without a parent; the page is attached to the container by hand below.
         View view = this.inflater.inflate(R.layout.adapter_viewpager, null, false);
-        int i = R.id.ivPlay;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPlay);
-        if (imageView != null) {
-            i = R.id.ivPreview;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPreview);
-            if (imageView2 != null) {
-                this.binding = new ConstraintImagesBinding((ConstraintLayout) view, imageView, imageView2);
+        int id = R.id.ivPlay;
+        ImageView playView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPlay);
+        if (playView != null) {
+            id = R.id.ivPreview;
+            ImageView previewView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPreview);
+            if (previewView != null) {
+                this.binding = new ConstraintImagesBinding((ConstraintLayout) view, playView, previewView);
                 String path = this.paths.get(position);
                 Glide.with(this.binding.rootLayout).load(path).into(this.binding.imageSecond);
                 // 0 and 8 are View.VISIBLE and View.GONE.
@@ -74,7 +74,7 @@ public class MediaPagerAdapter extends PagerAdapter {
                 return this.binding.rootLayout;
             }
         }
-        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i));
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
     public MediaPagerAdapter(Context context, LayoutInflater inflater, List<String> paths) {
