@@ -62,8 +62,7 @@ public class MediaPagerAdapter extends PagerAdapter {
                 this.binding = new ConstraintImagesBinding((ConstraintLayout) view, playView, previewView);
                 String path = this.paths.get(position);
                 Glide.with(this.binding.rootLayout).load(path).into(this.binding.imageSecond);
-                // 0 and 8 are View.VISIBLE and View.GONE.
-                this.binding.imageFirst.setVisibility(path.contains(".mp4") ? 0 : 8);
+                this.binding.imageFirst.setVisibility(path.contains(".mp4") ? View.VISIBLE : View.GONE);
                 
                 // The click listener carries the path of this page, so each page plays its own
                 // video.
