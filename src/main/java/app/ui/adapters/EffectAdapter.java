@@ -104,19 +104,19 @@ public class EffectAdapter extends RecyclerView.Adapter {
         // names the first missing view.
         View view = inflater.inflate(R.layout.pro_content, null, false);
         int id = R.id.item_logo;
-        ImageView iconFirst = (ImageView) ViewBindings.findChildViewById(view, R.id.item_logo);
+        ImageView iconFirst = ViewBindings.findChildViewById(view, R.id.item_logo);
         if (iconFirst != null) {
             id = R.id.parent;
-            RelativeLayout middleLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.parent);
+            RelativeLayout middleLayout = ViewBindings.findChildViewById(view, R.id.parent);
             if (middleLayout != null) {
                 id = R.id.sub_item_logo;
-                ImageView iconSecond = (ImageView) ViewBindings.findChildViewById(view, R.id.sub_item_logo);
+                ImageView iconSecond = ViewBindings.findChildViewById(view, R.id.sub_item_logo);
                 if (iconSecond != null) {
                     id = R.id.tvContent;
-                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tvContent);
+                    TextView titleText = ViewBindings.findChildViewById(view, R.id.tvContent);
                     if (titleText != null) {
                         id = R.id.tvValue;
-                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, R.id.tvValue);
+                        TextView subtitleText = ViewBindings.findChildViewById(view, R.id.tvValue);
                         if (subtitleText != null) {
                             IconTextRowBinding binding = new IconTextRowBinding((RelativeLayout) view, iconFirst,
                                     middleLayout, iconSecond, titleText, subtitleText);

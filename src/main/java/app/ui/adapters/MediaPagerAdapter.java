@@ -54,10 +54,10 @@ public class MediaPagerAdapter extends PagerAdapter {
         // Inflated without a parent; the page is attached to the container by hand below.
         View view = this.inflater.inflate(R.layout.adapter_viewpager, null, false);
         int id = R.id.ivPlay;
-        ImageView playView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPlay);
+        ImageView playView = ViewBindings.findChildViewById(view, R.id.ivPlay);
         if (playView != null) {
             id = R.id.ivPreview;
-            ImageView previewView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPreview);
+            ImageView previewView = ViewBindings.findChildViewById(view, R.id.ivPreview);
             if (previewView != null) {
                 this.binding = new ConstraintImagesBinding((ConstraintLayout) view, playView, previewView);
                 String path = this.paths.get(position);
