@@ -132,7 +132,7 @@ public class EffectAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        EffectViewHolder hor = (EffectViewHolder) holder;
+        EffectViewHolder viewHolder = (EffectViewHolder) holder;
 
         int icon = 0;
         String optionTitle;
@@ -148,22 +148,22 @@ public class EffectAdapter extends RecyclerView.Adapter {
             enable = effect.enabled;
 
             if (icon != 0) {
-                hor.binding.iconFirst.setVisibility(View.VISIBLE);
-                hor.binding.iconFirst.setImageResource(icon);
-                hor.binding.titleText.setVisibility(View.GONE);
+                viewHolder.binding.iconFirst.setVisibility(View.VISIBLE);
+                viewHolder.binding.iconFirst.setImageResource(icon);
+                viewHolder.binding.titleText.setVisibility(View.GONE);
             } else {
-                hor.binding.iconFirst.setVisibility(View.INVISIBLE);
-                hor.binding.titleText.setVisibility(View.VISIBLE);
-                hor.binding.titleText.setText(optionTitle);
+                viewHolder.binding.iconFirst.setVisibility(View.INVISIBLE);
+                viewHolder.binding.titleText.setVisibility(View.VISIBLE);
+                viewHolder.binding.titleText.setText(optionTitle);
             }
 
             // A selected index outside the values array lands in the catch, and the option name is
             // shown as the subtitle instead.
             try {
-                hor.binding.subtitleText.setText(effect.values[effect.selectedIndex]);
+                viewHolder.binding.subtitleText.setText(effect.values[effect.selectedIndex]);
             } catch (Exception e) {
                 e.printStackTrace();
-                hor.binding.subtitleText.setText(optionTitle);
+                viewHolder.binding.subtitleText.setText(optionTitle);
             }
 
         } else if (effect != null) {
@@ -173,20 +173,20 @@ public class EffectAdapter extends RecyclerView.Adapter {
             // An empty icon row shows every value as text. Otherwise position must be inside this
             // mode's icon row; mode 4 has four entries, so a fifth value would throw.
             if (modeIcons[mode].length != 0 && modeIcons[mode][position] != 0) {
-                hor.binding.iconSecond.setVisibility(View.VISIBLE);
-                hor.binding.iconSecond.setImageResource(modeIcons[mode][position]);
-                hor.binding.iconSecond.setSelected(selected);
-                hor.binding.middleLayout.setVisibility(View.GONE);
+                viewHolder.binding.iconSecond.setVisibility(View.VISIBLE);
+                viewHolder.binding.iconSecond.setImageResource(modeIcons[mode][position]);
+                viewHolder.binding.iconSecond.setSelected(selected);
+                viewHolder.binding.middleLayout.setVisibility(View.GONE);
             } else {
-                hor.binding.iconSecond.setVisibility(View.GONE);
-                hor.binding.middleLayout.setVisibility(View.VISIBLE);
-                hor.binding.iconFirst.setVisibility(View.INVISIBLE);
-                hor.binding.titleText.setVisibility(View.VISIBLE);
-                hor.binding.titleText.setText(optionTitle);
-                hor.binding.titleText.setSelected(selected);
+                viewHolder.binding.iconSecond.setVisibility(View.GONE);
+                viewHolder.binding.middleLayout.setVisibility(View.VISIBLE);
+                viewHolder.binding.iconFirst.setVisibility(View.INVISIBLE);
+                viewHolder.binding.titleText.setVisibility(View.VISIBLE);
+                viewHolder.binding.titleText.setText(optionTitle);
+                viewHolder.binding.titleText.setSelected(selected);
             }
 
-            hor.binding.subtitleText.setVisibility(View.GONE);
+            viewHolder.binding.subtitleText.setVisibility(View.GONE);
 
         } else {
             // With no data the row is shown disabled and unselected.
@@ -195,13 +195,13 @@ public class EffectAdapter extends RecyclerView.Adapter {
         }
 
         // Applied after all branches so every bind resets the selected state of recycled views.
-        hor.binding.titleText.setSelected(selected);
-        hor.binding.subtitleText.setSelected(selected);
-        hor.binding.iconFirst.setSelected(selected);
-        hor.itemView.setEnabled(enable);
+        viewHolder.binding.titleText.setSelected(selected);
+        viewHolder.binding.subtitleText.setSelected(selected);
+        viewHolder.binding.iconFirst.setSelected(selected);
+        viewHolder.itemView.setEnabled(enable);
         // A new listener is created on every bind, so it always refers to the holder's current
         // binding.
-        hor.itemView.setOnClickListener(new OptionClickListener(this, hor));
+        viewHolder.itemView.setOnClickListener(new OptionClickListener(this, viewHolder));
     }
 
     public EffectAdapter(Context context, CameraOption effect, int mode) {
