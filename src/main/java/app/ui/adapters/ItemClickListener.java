@@ -70,12 +70,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             default:
                 MediaPagerAdapter mediaPagerAdapter = (MediaPagerAdapter) target;
-                String str = (String) argument;
+                String path = (String) argument;
                 Objects.requireNonNull(mediaPagerAdapter);
                 // Only the path is filled in; the Uri extra is whatever the Dispatcher built with
                 // 0 holds in primary.
                 Dispatcher<Object> dataSpec = new Dispatcher<>(0);
-                dataSpec.secondary = str;
+                dataSpec.secondary = path;
                 Context context = mediaPagerAdapter.context;
 
                 Intent intent = new Intent(context, RapidVideoPlayer.class);
@@ -96,10 +96,10 @@ public final class ItemClickListener implements View.OnClickListener {
         this.argument = listener;
     }
 
-    public ItemClickListener(MediaPagerAdapter mediaPagerAdapter, String str) {
+    public ItemClickListener(MediaPagerAdapter mediaPagerAdapter, String path) {
         this.type = 1;
         this.target = mediaPagerAdapter;
-        this.argument = str;
+        this.argument = path;
     }
 
     public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
