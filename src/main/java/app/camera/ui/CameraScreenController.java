@@ -165,16 +165,16 @@ public class CameraScreenController {
             // Go to Gallery
             else if (id == binding.galleryButton.getId()) {
                 hideOverlaysExcept(null);
-                Intent i;
+                Intent intent;
                 // Preview opens at index 0 only when that entry exists. Otherwise the user gets a
                 // toast and no activity is started.
                 if (MediaStorage.getInstance().getMedia(0) != null) {
-                    i = new Intent(activity, PreviewActivity.class).putExtra("preview", 0);
+                    intent = new Intent(activity, PreviewActivity.class).putExtra("preview", 0);
                 } else {
                     Toast.makeText(activity, "No Image for Preview", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                startActivitySafely(activity, i);
+                startActivitySafely(activity, intent);
             }
 
             // Flash modes
@@ -314,9 +314,9 @@ public class CameraScreenController {
                 if (toolPanel != null) {
                     // !active is the state after the flip, so the panel shows when the toggle has
                     // just become active.
-                    boolean wasActive = !active;
-                    binding.filterPanel.setVisibility(wasActive ? View.VISIBLE : View.GONE);
-                    toolPanel.setActive(wasActive, toolPanelListener);
+                    boolean nowActive = !active;
+                    binding.filterPanel.setVisibility(nowActive ? View.VISIBLE : View.GONE);
+                    toolPanel.setActive(nowActive, toolPanelListener);
                 }
             } else if (id == binding.effectsPanel.zoomToggle.getId()) {
                 // Zoom bar visibility
@@ -361,8 +361,8 @@ public class CameraScreenController {
             binding.splitMenu.menuLayout.setVisibility(View.GONE);
 
             // 3. UPDATE COUNTER & VISIBILITY
-            String s = splitMode.cells.length + "";
-            binding.splitOverlay.countText.setText(s);
+            String cellCount = splitMode.cells.length + "";
+            binding.splitOverlay.countText.setText(cellCount);
 
             binding.splitOverlay.overlay.setVisibility(View.VISIBLE);
 
@@ -384,8 +384,8 @@ public class CameraScreenController {
                 binding.splitOverlay.horizontalGuideTwo.setVisibility(View.VISIBLE);
 
                 // The two-horizontal cell gets 1:3 and the three-horizontal cell gets 1:5.
-                boolean is3 = id == binding.splitMenu.twoHorizontalButton.getId();
-                layoutParams.dimensionRatio = is3 ? "1:3" : "1:5";
+                boolean isTwoHorizontal = id == binding.splitMenu.twoHorizontalButton.getId();
+                layoutParams.dimensionRatio = isTwoHorizontal ? "1:3" : "1:5";
             } else if (isMultiMode) {
                 // 2:1, 3:1 or 1:1 layout
                 binding.splitOverlay.horizontalGuideOne.setVisibility(View.GONE);
@@ -477,12 +477,12 @@ public class CameraScreenController {
     // HELPER METHODS
     // ===================================
     public static void applyResolution(CameraScreenController camera_screen,
-                                       int code, boolean is_two_sel) {
+                                       int code, boolean togglePanel) {
         // The resolution options panel itself is spared, so the toggle below sees its real
         // visibility.
         camera_screen.hideOverlaysExcept(camera_screen.binding.resolutionPanel.optionsLayout);
 
-        if (is_two_sel) {
+        if (togglePanel) {
             boolean on = camera_screen.binding.resolutionPanel.optionsLayout.getVisibility() == View.VISIBLE;
             camera_screen.binding.resolutionPanel.optionsLayout.setVisibility(on ? View.GONE : View.VISIBLE);
             camera_screen.binding.resolutionButton.setImageResource(R.drawable.s_c_hd_p);
@@ -508,14 +508,14 @@ public class CameraScreenController {
     public void setRatio(String ratio) {
         activity.currentMode.ratio = ratio;
 
-        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams layoutParams =
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams cameraParams =
                 (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) binding.cameraView.getLayoutParams();
 
-        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams layoutParams2 =
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams splitFrameParams =
                 (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) binding.splitOverlay.frame.getLayoutParams();
 
-        applyRatioLayout(ratio, layoutParams);
-        applyRatioLayout(ratio, layoutParams2);
+        applyRatioLayout(ratio, cameraParams);
+        applyRatioLayout(ratio, splitFrameParams);
     }
 
     /**
