@@ -577,30 +577,30 @@ public class CameraScreenController {
         switch (ratio) {
             case "3:4":
                 params.dimensionRatio = "3:4";
-                params.bottomToTop = -1;
-                params.bottomToBottom = -1;
+                params.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
+                params.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
                 binding.ratioButton.setImageResource(R.drawable.xtf_button);
                 break;
 
             case "1:1":
                 params.dimensionRatio = "1:1";
                 params.bottomToTop = binding.bottomBar.getId();
-                params.bottomToBottom = -1;
+                params.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
                 binding.ratioButton.setImageResource(R.drawable.xzz_button);
                 break;
 
             case "9:16":
                 params.dimensionRatio = "9:16";
-                params.bottomToTop = -1;
+                params.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
                 params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                 binding.ratioButton.setImageResource(R.drawable.xtf_button);
                 break;
 
             default:
                 params.dimensionRatio = "0:0";
-                params.width = 0;
-                params.height = 0;
-                params.bottomToTop = -1;
+                params.width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
+                params.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
+                params.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
                 params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                 binding.ratioButton.setImageResource(R.drawable.xzz_button);
                 break;
