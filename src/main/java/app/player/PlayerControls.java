@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -40,7 +39,6 @@ public class PlayerControls<T> {
     public void adjustBrightness(float brightness, boolean isIncreased) {
         setWindowBrightness(brightness);
         showIndicator(false);
-        Activity activity = this.activity;
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("preference_brightness", brightnessLevel).apply();
         int i;
         // The level stays within 0..100; it stops at either end instead of wrapping.
@@ -128,19 +126,16 @@ public class PlayerControls<T> {
         } else {
             brightness = Math.min(brightness, 1.0f);
         }
-        Window window = activity.getWindow();
-        WindowManager.LayoutParams attributes = window.getAttributes();
+        WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         attributes.screenBrightness = brightness;
-        Window window2 = activity.getWindow();
-        window2.setAttributes(attributes);
+        activity.getWindow().setAttributes(attributes);
     }
 
     public final void showIndicator(boolean indicatorClass) {
         TextView indicator;
         int icon;
         indicator = views.indicatorText;
-        String iconString = (indicatorClass ? volumeLevel : brightnessLevel) + "%";
-        indicator.setText(iconString);
+        indicator.setText((indicatorClass ? volumeLevel : brightnessLevel) + "%");
         indicator.setVisibility(View.VISIBLE);
         indicator = views.indicatorText;
         icon = 0;
