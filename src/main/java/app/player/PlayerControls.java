@@ -40,20 +40,20 @@ public class PlayerControls<T> {
         setWindowBrightness(brightness);
         showIndicator(false);
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("preference_brightness", brightnessLevel).apply();
-        int i;
+        int level;
         // The level stays within 0..100; it stops at either end instead of wrapping.
         if (isIncreased && brightnessLevel != 100) {
-            i = this.brightnessLevel;
-            brightnessLevel = i + 1;
+            level = this.brightnessLevel;
+            brightnessLevel = level + 1;
         } else {
             if (isIncreased) {
                 return;
             }
-            i = this.brightnessLevel;
-            if (i == 0) {
+            level = this.brightnessLevel;
+            if (level == 0) {
                 return;
             }
-            brightnessLevel = i - 1;
+            brightnessLevel = level - 1;
         }
     }
 
@@ -131,16 +131,16 @@ public class PlayerControls<T> {
         activity.getWindow().setAttributes(attributes);
     }
 
-    public final void showIndicator(boolean indicatorClass) {
+    public final void showIndicator(boolean isVolume) {
         TextView indicator;
         int icon;
         indicator = views.indicatorText;
-        indicator.setText((indicatorClass ? volumeLevel : brightnessLevel) + "%");
+        indicator.setText((isVolume ? volumeLevel : brightnessLevel) + "%");
         indicator.setVisibility(View.VISIBLE);
         indicator = views.indicatorText;
         icon = 0;
         // Volume zero gets its own mute icon; brightness zero falls in the low band.
-        if (indicatorClass){
+        if (isVolume){
             int level = volumeLevel;
             if (level == 0) {
                 icon= R.drawable.ic_volume_mute;
