@@ -58,14 +58,14 @@ public class PlayerControls<T> {
     }
 
     public void adjustVolume(boolean increase) {
-        // Stream 3 is STREAM_MUSIC; flags 5 show the system volume UI and play a sound.
-        audioManager.adjustStreamVolume(3, increase ? 1 : -1, 5);
+        audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, increase ? AudioManager.ADJUST_RAISE : AudioManager.ADJUST_LOWER,
+                AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
         // Converts to percent with integer division, e.g. 7 of 15 gives 46.
-        volumeLevel = (audioManager.getStreamVolume(3) * 100) / getMaxVolume();
+        volumeLevel = (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * 100) / getMaxVolume();
     }
 
     public int getMaxVolume() {
-        return audioManager.getStreamMaxVolume(3);
+        return audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     }
 
     public void pausePlayback() {
@@ -102,7 +102,7 @@ public class PlayerControls<T> {
     public void setVolume(int volume, boolean increase) {
         // Flag 0 changes volume silently; the displayed level steps by one, bounded to 0..100,
         // independent of the actual volume.
-        audioManager.setStreamVolume(3, volume, 0);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
         showIndicator(true);
         if (increase) {
             int level = volumeLevel;
@@ -168,16 +168,15 @@ public class PlayerControls<T> {
     }
 
     public void toggleControls() {
-        // 0 and 8 are VISIBLE and GONE; when the lock overlay shows, a tap only hides it and
-        // leaves the bars alone.
-        if (views.lockOverlay.getVisibility() == 0) {
-            views.lockOverlay.setVisibility(8);
+        // When the lock overlay shows, a tap only hides it and leaves the bars alone.
+        if (views.lockOverlay.getVisibility() == View.VISIBLE) {
+            views.lockOverlay.setVisibility(View.GONE);
             return;
         }
         ViewGroup topBar = views.topBar;
-        topBar.setVisibility(topBar.getVisibility() == 0 ? 8 : 0);
+        topBar.setVisibility(topBar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         ViewGroup bottomBar = views.bottomBar;
-        bottomBar.setVisibility(bottomBar.getVisibility() == 0 ? 8 : 0);
+        bottomBar.setVisibility(bottomBar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
     public final void updatePlayPauseIcon() {
