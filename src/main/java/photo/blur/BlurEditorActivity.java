@@ -53,9 +53,9 @@ public abstract class BlurEditorActivity extends AppCompatActivity {
             int progress = seekBar.getProgress();
             // Each adjustment starts from a fresh copy of sourceBitmap, so only the current one
             // shows and earlier adjustments are not stacked.
-            Bitmap bmoout = copyBitmap(sourceBitmap);
+            Bitmap copy = copyBitmap(sourceBitmap);
 
-            if (bmoout != null) {
+            if (copy != null) {
                 // Hue uses a 360 range and the other adjustments use 200, matching the later
                 // clamps of ±180 and ±100.
                 progress = (adjustType == 3 ? 360 : 200) * progress / 100 + (adjustType == 3 ? -180 : -100);
@@ -147,14 +147,14 @@ public abstract class BlurEditorActivity extends AppCompatActivity {
                     }
                     case 3: {
                         hue = progress;
-                        float v = ColorMath.clamp(progress, 180.0f);
-                        if (v == 0.0f) {
+                        float hueValue = ColorMath.clamp(progress, 180.0f);
+                        if (hueValue == 0.0f) {
                             cm = new ColorMatrix();
                             break;
                         }
 
                         // Maps ±180 to ±π radians.
-                        float radians = (v / 180.0f) * 3.1415927f; // 호도법으로 만들기
+                        float radians = (hueValue / 180.0f) * 3.1415927f; // 호도법으로 만들기
                         float cos = (float) Math.cos(radians);
                         float sin = (float) Math.sin(radians);
                         // Rotates hue around the luminance axis; at angle 0 this matrix is the
@@ -171,10 +171,10 @@ public abstract class BlurEditorActivity extends AppCompatActivity {
                 }
 
                 // bitmap 새롭게 처리된 bitmap을 만들기
-                Bitmap createBitmap = Bitmap.createBitmap(bmoout.getWidth(), bmoout.getHeight(), bmoout.getConfig());
+                Bitmap adjustedBitmap = Bitmap.createBitmap(copy.getWidth(), copy.getHeight(), copy.getConfig());
 
                 // 캔퍼스 만들기
-                Canvas drawCanvas = new Canvas(createBitmap);
+                Canvas drawCanvas = new Canvas(adjustedBitmap);
 
                 // 페인트 만들기
                 Paint paint = new Paint();
@@ -184,14 +184,14 @@ public abstract class BlurEditorActivity extends AppCompatActivity {
 
                 // Drawn into a new bitmap with the same size and config as the copy, so the copy
                 // itself is left untouched.
-                drawCanvas.drawBitmap(bmoout, 0.0f, 0.0f, paint);
-                binding.blurView.setImageBitmap(createBitmap);
+                drawCanvas.drawBitmap(copy, 0.0f, 0.0f, paint);
+                binding.blurView.setImageBitmap(adjustedBitmap);
             }
         }
     };
 
     public final SeekBar.OnSeekBarChangeListener shapeStrengthListener = new SeekBar.OnSeekBarChangeListener() {
-        public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         }
 
         public void onStartTrackingTouch(SeekBar seekBar) {
@@ -209,7 +209,7 @@ public abstract class BlurEditorActivity extends AppCompatActivity {
     };
 
     public final SeekBar.OnSeekBarChangeListener blurRadiusListener = new SeekBar.OnSeekBarChangeListener() {
-        public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         }
 
         public void onStartTrackingTouch(SeekBar seekBar) {
@@ -225,24 +225,24 @@ public abstract class BlurEditorActivity extends AppCompatActivity {
     };
 
     public final SeekBar.OnSeekBarChangeListener shapeSizeListener = new SeekBar.OnSeekBarChangeListener() {
-        public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             ShapeLayout shapeLayout = binding.blurView.getShapeLayout();
             // The activity fields store sizes only for square and circle, while the layout also
             // holds rectangle and cut sizes.
             if (shapeLayout.getType().equals("square")) {
-                squareSize = i;
+                squareSize = progress;
             } else if (shapeLayout.getType().equals("circle")) {
-                circleSize = i;
+                circleSize = progress;
             }
             if (shapeLayout.shapeType.equals("square")) {
-                shapeLayout.squareSize = i;
+                shapeLayout.squareSize = progress;
             } else if (shapeLayout.shapeType.equals("rectangle")) {
-                shapeLayout.rectangleSize = i;
+                shapeLayout.rectangleSize = progress;
             } else if (shapeLayout.shapeType.equals("circle")) {
-                shapeLayout.circleSize = i;
+                shapeLayout.circleSize = progress;
             } else if (shapeLayout.shapeType.equals("cut")) {
                 // Cut size is the bar value plus 200, so a value of 0 gives 200.
-                shapeLayout.cutSize = i + 200;
+                shapeLayout.cutSize = progress + 200;
             }
             // Updates live while dragging, unlike the other bars that wait for the thumb to be
             // released.
@@ -257,7 +257,7 @@ public abstract class BlurEditorActivity extends AppCompatActivity {
     };
 
     public final SeekBar.OnSeekBarChangeListener vignetteListener = new SeekBar.OnSeekBarChangeListener() {
-        public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         }
 
         public void onStartTrackingTouch(SeekBar seekBar) {
