@@ -203,8 +203,7 @@ public abstract class BlurEditorActivity extends AppCompatActivity {
             // strength of at least 1.
             binding.blurView.getShapeLayout().setVisibility(progress > 0 ? View.VISIBLE : View.GONE);
             int progressBlur = binding.blurRadiusSeekBar.getProgress();
-            BlurEditorBinding currentBinding = binding;
-            currentBinding.blurView.updateBlur(progress <= 0 ? 1 : progress, progressBlur);
+            binding.blurView.updateBlur(progress <= 0 ? 1 : progress, progressBlur);
         }
     };
 
@@ -218,9 +217,8 @@ public abstract class BlurEditorActivity extends AppCompatActivity {
         public void onStopTrackingTouch(SeekBar seekBar) {
             int progress = seekBar.getProgress();
             int progressShapeStrength = binding.shapeStrengthSeekBar.getProgress();
-            BlurEditorBinding currentBinding = binding;
             // Falls back to a strength of 1 and a radius of 7 when either bar is at 0.
-            currentBinding.blurView.updateBlur(progressShapeStrength <= 0 ? 1 : progressShapeStrength, progress <= 0 ? 7 : progress);
+            binding.blurView.updateBlur(progressShapeStrength <= 0 ? 1 : progressShapeStrength, progress <= 0 ? 7 : progress);
         }
     };
 
