@@ -2,6 +2,7 @@ package photo.blur;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
@@ -154,7 +155,7 @@ public abstract class BlurEditorActivity extends AppCompatActivity {
                         }
 
                         // Maps ±180 to ±π radians.
-                        float radians = (hueValue / 180.0f) * 3.1415927f; // 호도법으로 만들기
+                        float radians = (hueValue / 180.0f) * (float) Math.PI; // 호도법으로 만들기
                         float cos = (float) Math.cos(radians);
                         float sin = (float) Math.sin(radians);
                         // Rotates hue around the luminance axis; at angle 0 this matrix is the
@@ -277,7 +278,7 @@ public abstract class BlurEditorActivity extends AppCompatActivity {
             RectF rectF = new RectF(rect);
             // The centre is clear out to 10% of the radius and then fades to opaque black at the
             // edge; CLAMP keeps black beyond it.
-            RadialGradient radialGradient = new RadialGradient(rect.centerX(), rect.centerY(), gradientRadius, new int[]{0, 0, -16777216}, new float[]{0.0f, 0.1f, 1.0f}, Shader.TileMode.CLAMP);
+            RadialGradient radialGradient = new RadialGradient(rect.centerX(), rect.centerY(), gradientRadius, new int[]{Color.TRANSPARENT, Color.TRANSPARENT, Color.BLACK}, new float[]{0.0f, 0.1f, 1.0f}, Shader.TileMode.CLAMP);
             Paint paint = new Paint();
             paint.setShader(radialGradient);
             paint.setAntiAlias(true);
