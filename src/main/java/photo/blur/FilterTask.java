@@ -29,10 +29,6 @@ public final class FilterTask implements Runnable {
 
     @Override
     public final void run() {
-        BlurEditorActivity activity = this.activity;
-        Bitmap bitmap = this.bitmap;
-        int typeFilter = filterType;
-        Handler handler = this.handler;
         Bitmap originBitmap = bitmap;
         Bitmap image;
         // With no source bitmap loaded, a null image is posted, so the receiver must handle null.
@@ -41,7 +37,7 @@ public final class FilterTask implements Runnable {
         } else {
             // Each case passes its own fixed settings to BitmapFilters; an unknown type falls to
             // the default and posts the input bitmap unchanged.
-            switch (typeFilter) {
+            switch (filterType) {
                 case 1: {
                     originBitmap = BitmapFilters.apply(originBitmap, 1);
                     break;
