@@ -38,7 +38,7 @@ public class LabelAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AdapterContentBinding binding = AdapterContentBinding.inflate(LayoutInflater.from(parent.getContext()));
         return new LabelViewHolder(binding);
     }

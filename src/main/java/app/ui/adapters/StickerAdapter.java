@@ -108,7 +108,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup
-                                                              parent, int position) {
+                                                              parent, int viewType) {
 
         // Mode -1 is the category list layout; every other mode indexes the layouts table.
         if (mode == -1) {
