@@ -137,7 +137,6 @@ public class PlayerControls<T> {
         indicator = views.indicatorText;
         indicator.setText((isVolume ? volumeLevel : brightnessLevel) + "%");
         indicator.setVisibility(View.VISIBLE);
-        indicator = views.indicatorText;
         icon = 0;
         // Volume zero gets its own mute icon; brightness zero falls in the low band.
         if (isVolume){
