@@ -156,7 +156,7 @@ public class RVTCH_Exit_Screen extends AppCompatActivity {
         AdHelper.setSize(binding.textlogo, 605, 487);
         AdHelper.setSize(binding.rateUsBg, 955, 994);
 
-        // The cache preset is DiskCacheStrategy.NONE: a packaged GIF needs no disk cache.
+        // A packaged GIF needs no disk cache.
         com.bumptech.glide.Glide.with(this).asGif()
                 .load(R.drawable.rate_us)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
@@ -170,13 +170,10 @@ public class RVTCH_Exit_Screen extends AppCompatActivity {
 
                     @Override
                     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-                        // The listener's type assumes the loaded resource is a GifDrawable; any
-                        // other resource type throws ClassCastException here.
-                        GifDrawable drawable = resource;
                         // A loop count of 1 makes the animation play once, so the registered
                         // callback can react when it ends.
-                        drawable.setLoopCount(1);
-                        drawable.registerAnimationCallback(new RateUsAnimationCallback(RVTCH_Exit_Screen.this));
+                        resource.setLoopCount(1);
+                        resource.registerAnimationCallback(new RateUsAnimationCallback(RVTCH_Exit_Screen.this));
                         // Returning false lets the loader still set the drawable on the gif view
                         // itself.
                         return false;
