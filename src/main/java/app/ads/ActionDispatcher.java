@@ -140,15 +140,15 @@ public final class ActionDispatcher implements AsyncCallback, ResultTransformer,
                 (byte[]) target;
         Object flag = eg.b;
         int length = body.length;
-        String encodeToString = Base64.encodeToString(body, 0);
+        String encoded = Base64.encodeToString(body, 0);
         jsonWriter.name("params").beginObject();
         // Bodies under 10000 bytes are sent inline as Base64; larger ones send only a digest of
         // the Base64 text, and nothing when the digest is null. bodylength is always the raw byte
         // count, not the encoded length.
         if (length < 10000) {
-            jsonWriter.name("body").value(encodeToString);
+            jsonWriter.name("body").value(encoded);
         } else {
-            String digest = DigestUtil.digest(encodeToString);
+            String digest = DigestUtil.digest(encoded);
             if (digest != null) {
                 jsonWriter.name("bodydigest").value(digest);
             }
@@ -213,7 +213,7 @@ public final class ActionDispatcher implements AsyncCallback, ResultTransformer,
     }
 
     @Override
-    public void zza(boolean z) {
+    public void zza(boolean on) {
         VisibilityMonitor monitor = (VisibilityMonitor) target;
         monitor.zzd(monitor.state);
     }
@@ -543,12 +543,12 @@ public final class ActionDispatcher implements AsyncCallback, ResultTransformer,
     }
 
     @Override
-    public void onH5AdsEvent(String str) {
+    public void onH5AdsEvent(String event) {
         WebView webView = (WebView)
                 target;
         // state is read but not used.
         int state = H5AdsSupport.state;
-        webView.evaluateJavascript(str,
+        webView.evaluateJavascript(event,
                 null);
     }
 
@@ -731,13 +731,13 @@ public final class ActionDispatcher implements AsyncCallback, ResultTransformer,
                 HashMap<String, String> values = new HashMap<>();
                 Iterator<String> keys = paramsJson.keys();
                 while (keys.hasNext()) {
-                    String next = keys.next();
+                    String key = keys.next();
                     // optString returns an empty string rather than null for missing keys, so in
                     // practice every key is copied.
-                    String optString = paramsJson.optString(next);
-                    if (optString != null) {
-                        values.put(next,
-                                optString);
+                    String value = paramsJson.optString(key);
+                    if (value != null) {
+                        values.put(key,
+                                value);
                     }
                 }
                 handler.handle(

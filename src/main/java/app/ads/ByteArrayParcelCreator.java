@@ -9,25 +9,25 @@ public final class ByteArrayParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int intValue = 0;
-        byte[] bArr = null;
+        int type = 0;
+        byte[] bytes = null;
         // Fields are read until the end position taken from the header; ids 1 to 3 fill the fields
         // in any order and unknown ids are skipped, so newer writers stay readable. Missing fields
         // keep 0 or null.
         int end = ParcelReader.readHeader(parcel);
-        int i = 0;
+        int version = 0;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // Only the low 16 bits of the header hold the field id, hence the char cast.
             switch ((char) header) {
                 case 1:
-                    i = ParcelReader.readInt(parcel, header);
+                    version = ParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    bArr = ParcelReader.readByteArray(parcel, header);
+                    bytes = ParcelReader.readByteArray(parcel, header);
                     break;
                 case 3:
-                    intValue = ParcelReader.readInt(parcel, header);
+                    type = ParcelReader.readInt(parcel, header);
                     break;
                 default:
                     ParcelReader.skipField(parcel, header);
@@ -35,11 +35,11 @@ public final class ByteArrayParcelCreator implements Parcelable.Creator {
             }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new ByteArrayParcel(i, bArr, intValue);
+        return new ByteArrayParcel(version, bytes, type);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new ByteArrayParcel[i];
+    public final Object[] newArray(int size) {
+        return new ByteArrayParcel[size];
     }
 }

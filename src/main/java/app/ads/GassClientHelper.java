@@ -96,7 +96,7 @@ public final class GassClientHelper implements com.google.android.gms.common.int
     }
 
     @Override
-    public final void B(int i) {
+    public final void B(int cause) {
         try {
             resultQueue.put(createDefaultResult());
         } catch (InterruptedException e) {

@@ -32,11 +32,11 @@ public final class ScheduledChainedFuture<V> extends DelegatingFuture<V> impleme
      * finished delegate leaves it alone.
      */
     @Override
-    public final boolean cancel(boolean z) {
-        boolean cancel = delegate.cancel(z);
-        if (cancel) {
-            scheduled.cancel(z);
+    public final boolean cancel(boolean mayInterruptIfRunning) {
+        boolean cancelled = delegate.cancel(mayInterruptIfRunning);
+        if (cancelled) {
+            scheduled.cancel(mayInterruptIfRunning);
         }
-        return cancel;
+        return cancelled;
     }
 }
