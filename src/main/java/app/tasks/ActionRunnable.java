@@ -185,12 +185,12 @@ public final class ActionRunnable implements Runnable {
                     if (accountResult.isSuccess()) {
                         ClientHolder clientHolder = signInCoordinator.holder;
                         com.google.android.gms.common.internal.e_2 accountAccessor = account.o();
-                        Set<Scope> set = signInCoordinator.scopes;
+                        Set<Scope> scopes = signInCoordinator.scopes;
                         SignInCallbacks signInCallbacks = (SignInCallbacks) clientHolder;
                         Objects.requireNonNull(signInCallbacks);
                         // Either piece missing is treated as a connection failure with code 4
                         // rather than a half-set state on the callbacks.
-                        if (accountAccessor == null || set == null) {
+                        if (accountAccessor == null || scopes == null) {
                             Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
                             signInCallbacks.fail(new ConnectionResult(4));
                         } else {
@@ -198,9 +198,9 @@ public final class ActionRunnable implements Runnable {
                             // are available once the connection completes; the remote service is
                             // only requested now if already connected.
                             signInCallbacks.accountAccessor = accountAccessor;
-                            signInCallbacks.scopes = set;
+                            signInCallbacks.scopes = scopes;
                             if (signInCallbacks.connected) {
-                                signInCallbacks.client.getRemoteService(accountAccessor, set);
+                                signInCallbacks.client.getRemoteService(accountAccessor, scopes);
                             }
                         }
                     } else {
@@ -239,11 +239,11 @@ public final class ActionRunnable implements Runnable {
                 // Metadata is sent only when the flag is on and both listener and track info
                 // exist; otherwise the event is silently dropped.
                 if (AdSettings.instance.flags.get(metadataFlag).booleanValue() && mediaEventListener != null && audioTrackInfo != null) {
-                    HashMap hashMap = new HashMap();
-                    hashMap.put("audioMime", audioTrackInfo.mimeType);
-                    hashMap.put("audioSampleMime", audioTrackInfo.sampleMimeType);
-                    hashMap.put("audioCodec", audioTrackInfo.codecs);
-                    mediaEventListener.dispatchEvent("onMetadataEvent", hashMap);
+                    HashMap metadata = new HashMap();
+                    metadata.put("audioMime", audioTrackInfo.mimeType);
+                    metadata.put("audioSampleMime", audioTrackInfo.sampleMimeType);
+                    metadata.put("audioCodec", audioTrackInfo.codecs);
+                    mediaEventListener.dispatchEvent("onMetadataEvent", metadata);
                     return;
                 }
                 return;
@@ -297,17 +297,17 @@ public final class ActionRunnable implements Runnable {
                 // Handlers for the JS messages are registered before loading, for the same
                 // ordering reason.
                 adWebView.b.D("/jsLoaded", new JsLoadedHandler(adWebView, jsLoadedListener));
-                zzce zzce = new zzce();
-                JsEngineReadyListener jsEngineReadyListener = new JsEngineReadyListener(adRequestInfo, adWebView, zzce);
-                zzce.zzb(jsEngineReadyListener);
+                zzce listenerHolder = new zzce();
+                JsEngineReadyListener jsEngineReadyListener = new JsEngineReadyListener(adRequestInfo, adWebView, listenerHolder);
+                listenerHolder.zzb(jsEngineReadyListener);
                 adWebView.b.D("/requestReload", new JsLoadedHandler(adWebView, jsEngineReadyListener));
                 // The source selects the load mode: a ".js" URL is wrapped in a minimal HTML page
                 // that loads it as a script, a string beginning with "<html>" is loaded as markup,
                 // and anything else is treated as a page URL.
                 if (adRequestInfo.source.endsWith(".js")) {
                     String scriptUrl = adRequestInfo.source;
-                    String format = String.format("<!DOCTYPE html><html><head><script src=\"%s\"></script></head><body></body></html>", scriptUrl);
-                    hc.G(new LoadHtmlTask(adWebView, format, 1));
+                    String scriptPage = String.format("<!DOCTYPE html><html><head><script src=\"%s\"></script></head><body></body></html>", scriptUrl);
+                    hc.G(new LoadHtmlTask(adWebView, scriptPage, 1));
                 } else if (adRequestInfo.source.startsWith("<html>")) {
                     String html = adRequestInfo.source;
                     hc.G(new LoadHtmlTask(adWebView, html, 0));
@@ -331,10 +331,10 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
             case 10:
-                zzcaf zzcaf = (zzcaf) this.argument;
+                zzcaf contextHolder = (zzcaf) this.argument;
                 AdOverlayInfoParcel adOverlayInfoParcel = (AdOverlayInfoParcel) this.target;
                 zzt.zzj();
-                zzm.zza(zzcaf.a, adOverlayInfoParcel, true);
+                zzm.zza(contextHolder.a, adOverlayInfoParcel, true);
                 return;
             case 11:
                 ((VideoListener) this.target).zza((String) this.argument);
@@ -394,11 +394,11 @@ public final class ActionRunnable implements Runnable {
                                             int height = videoFormat.getInteger("height");
                                             // 23 characters covers two full int values and the
                                             // "x", for example "-2147483648x-2147483648".
-                                            StringBuilder sb = new StringBuilder(23);
-                                            sb.append(width);
-                                            sb.append("x");
-                                            sb.append(height);
-                                            metadata.put("resolution", sb.toString());
+                                            StringBuilder resolution = new StringBuilder(23);
+                                            resolution.append(width);
+                                            resolution.append("x");
+                                            resolution.append(height);
+                                            metadata.put("resolution", resolution.toString());
                                         }
                                         if (videoFormat.containsKey("mime")) {
                                             metadata.put("videoMime", videoFormat.getString("mime"));
@@ -768,16 +768,16 @@ public final class ActionRunnable implements Runnable {
         this.target = clientSignal;
     }
 
-    public ActionRunnable(zzcaf zzcaf, AdOverlayInfoParcel adOverlayInfoParcel) {
+    public ActionRunnable(zzcaf contextHolder, AdOverlayInfoParcel adOverlayInfoParcel) {
         this.opcode = 10;
-        this.argument = zzcaf;
+        this.argument = contextHolder;
         this.target = adOverlayInfoParcel;
     }
 
-    public ActionRunnable(VideoListener videoListener, String str) {
+    public ActionRunnable(VideoListener videoListener, String event) {
         this.opcode = 11;
         this.target = videoListener;
-        this.argument = str;
+        this.argument = event;
     }
 
     public ActionRunnable(MediaMetadataReporter mediaMetadataReporter, MediaPlayer mediaPlayer) {
@@ -786,16 +786,16 @@ public final class ActionRunnable implements Runnable {
         this.target = mediaPlayer;
     }
 
-    public ActionRunnable(ExoPlayerAdapter exoPlayerAdapter, String str) {
+    public ActionRunnable(ExoPlayerAdapter exoPlayerAdapter, String errorText) {
         this.opcode = 13;
         this.target = exoPlayerAdapter;
-        this.argument = str;
+        this.argument = errorText;
     }
 
-    public ActionRunnable(tg videoCommandBridge, Map map) {
+    public ActionRunnable(tg videoCommandBridge, Map commandParams) {
         this.opcode = 14;
         this.target = videoCommandBridge;
-        this.argument = map;
+        this.argument = commandParams;
     }
 
     public ActionRunnable(ah rewardAdapterInit, Runnable runnable) {
@@ -804,16 +804,16 @@ public final class ActionRunnable implements Runnable {
         this.argument = runnable;
     }
 
-    public ActionRunnable(ActiveViewSink activeViewSink, JSONObject jSONObject) {
+    public ActionRunnable(ActiveViewSink activeViewSink, JSONObject activeViewUpdate) {
         this.opcode = 16;
         this.target = activeViewSink;
-        this.argument = jSONObject;
+        this.argument = activeViewUpdate;
     }
 
-    public ActionRunnable(hh eventEmitter, Object obj) {
+    public ActionRunnable(hh eventEmitter, Object value) {
         this.opcode = 17;
         this.target = eventEmitter;
-        this.argument = obj;
+        this.argument = value;
     }
 
     public ActionRunnable(RewardListener rewardListener, RewardEvent rewardEvent) {
@@ -828,10 +828,10 @@ public final class ActionRunnable implements Runnable {
         this.argument = viewGroup;
     }
 
-    public ActionRunnable(SignalCollector signalCollector, String str) {
+    public ActionRunnable(SignalCollector signalCollector, String signal) {
         this.opcode = 20;
         this.target = signalCollector;
-        this.argument = str;
+        this.argument = signal;
     }
 
     public ActionRunnable(CldDataHolder cldDataHolder, fg settableFuture) {
@@ -840,10 +840,10 @@ public final class ActionRunnable implements Runnable {
         this.argument = settableFuture;
     }
 
-    public ActionRunnable(CldConfigLoader cldConfigLoader, String str) {
+    public ActionRunnable(CldConfigLoader cldConfigLoader, String response) {
         this.opcode = 22;
         this.target = cldConfigLoader;
-        this.argument = str;
+        this.argument = response;
     }
 
     public ActionRunnable(AdEventBridge adEventBridge, AdConfigEvent adConfigEvent) {
@@ -871,10 +871,10 @@ public final class ActionRunnable implements Runnable {
         this.argument = message;
     }
 
-    public ActionRunnable(WebView webView, String str) {
+    public ActionRunnable(WebView webView, String url) {
         this.opcode = 26;
         this.target = webView;
-        this.argument = str;
+        this.argument = url;
     }
 
     public ActionRunnable(WebViewContainer webViewContainer) {
