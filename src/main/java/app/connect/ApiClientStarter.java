@@ -21,34 +21,34 @@ public final class ApiClientStarter extends ConnectStep
 {
     public final Map<a_2.f_2, ServiceBindingCallback> clientBindings;
     public final GoogleApiClientImpl apiClient;
-    public ApiClientStarter(GoogleApiClientImpl googleApiClientImpl, Map map) {
-        super(googleApiClientImpl);
-        this.apiClient = googleApiClientImpl;
-        this.clientBindings = map;
+    public ApiClientStarter(GoogleApiClientImpl apiClient, Map clientBindings) {
+        super(apiClient);
+        this.apiClient = apiClient;
+        this.clientBindings = clientBindings;
     }
 
     @Override
     @WorkerThread
     public final void execute() {
         final AvailabilityCache availability = new AvailabilityCache(this.apiClient.availability);
-        final ArrayList<a_2.f_2> list = new ArrayList<>();
-        final ArrayList<a_2.f_2> list2 = new ArrayList<>();
+        final ArrayList<a_2.f_2> requiredClients = new ArrayList<>();
+        final ArrayList<a_2.f_2> optionalClients = new ArrayList<>();
         // Clients that need Play services and are not auto-managed are treated as required; all
         // others are optional.
         for (final a_2.f_2 client : this.clientBindings.keySet()) {
             if (client.requiresGooglePlayServices() && !this.clientBindings.get(client).autoManage) {
-                list.add(client);
+                requiredClients.add(client);
             }
             else {
-                list2.add(client);
+                optionalClients.add(client);
             }
         }
         // With no clients at all, result stays -1 and the connection fails with that code.
         int result = -1;
-        if (list.isEmpty()) {
+        if (requiredClients.isEmpty()) {
             // Without required clients, one available client is enough.
-            for (int size = list2.size(), i = 0; i < size; ++i) {
-                final a_2.f_2 client = list2.get(i);
+            for (int size = optionalClients.size(), i = 0; i < size; ++i) {
+                final a_2.f_2 client = optionalClients.get(i);
                 result = availability.getClientAvailability(this.apiClient.context, client);
                 if (result == 0) {
                     break;
@@ -57,8 +57,8 @@ public final class ApiClientStarter extends ConnectStep
         }
         else {
             // Every required client must be available.
-            for (int size = list.size(), i = 0; i < size; ++i) {
-                final a_2.f_2 client = list.get(i);
+            for (int size = requiredClients.size(), i = 0; i < size; ++i) {
+                final a_2.f_2 client = requiredClients.get(i);
                 result = availability.getClientAvailability(this.apiClient.context, client);
                 if (result != 0) {
                     break;

@@ -370,20 +370,20 @@ public final class DispatchRunnable implements Runnable {
             // commit() is synchronous and returns false on failure, and only that failure is
             // logged. The last-used time is still cleared even if the id removal failed.
             if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id").commit()) {
-                StringBuilder sb = new StringBuilder(46);
-                sb.append("Failed to clear app set ID generated for App ");
+                StringBuilder message = new StringBuilder(46);
+                message.append("Failed to clear app set ID generated for App ");
                 String packageName = context.getPackageName();
-                String valueOf = String.valueOf(packageName);
+                String packageText = String.valueOf(packageName);
                 // The builder is sized for the fixed message text; an empty package name leaves
                 // just that text.
-                Log.e("AppSet", valueOf.length() != 0 ? sb.append(valueOf).toString() : new String(sb));
+                Log.e("AppSet", packageText.length() != 0 ? message.append(packageText).toString() : new String(message));
             }
             if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
-                StringBuilder sb2 = new StringBuilder(62);
-                sb2.append("Failed to clear app set ID last used time for App ");
-                String packageName2 = context.getPackageName();
-                String valueOf2 = String.valueOf(packageName2);
-                Log.e("AppSet", valueOf2.length() != 0 ? sb2.append(valueOf2).toString() : new String(sb2));
+                StringBuilder message = new StringBuilder(62);
+                message.append("Failed to clear app set ID last used time for App ");
+                String packageName = context.getPackageName();
+                String packageText = String.valueOf(packageName);
+                Log.e("AppSet", packageText.length() != 0 ? message.append(packageText).toString() : new String(message));
             }
         }
         return;
@@ -429,8 +429,8 @@ public final class DispatchRunnable implements Runnable {
                   manager.client.scheduler.schedule(new RequestTimeoutTask(manager, request), 30L, TimeUnit.SECONDS);
               }
               if (Log.isLoggable("MessengerIpcClient", 3)) {
-                  String valueOf = String.valueOf(request);
-                  Log.d("MessengerIpcClient", new StringBuilder(valueOf.length() + 8).append("Sending ").append(valueOf).toString());
+                  String requestText = String.valueOf(request);
+                  Log.d("MessengerIpcClient", new StringBuilder(requestText.length() + 8).append("Sending ").append(requestText).toString());
               }
               Context appContext = manager.client.context;
               Messenger replyMessenger = manager.replyMessenger;

@@ -172,9 +172,9 @@ public final class DispatchRunnable2 implements Runnable
     public final void run() {
         switch (type) {
             case 0: {
-                final GoogleApiClientImpl googleApiClientImpl = (GoogleApiClientImpl)this.target;
-                final ApiAvailability availability = googleApiClientImpl.availability;
-                final Context context = googleApiClientImpl.context;
+                final GoogleApiClientImpl apiClient = (GoogleApiClientImpl)this.target;
+                final ApiAvailability availability = apiClient.availability;
+                final Context context = apiClient.context;
                 Objects.requireNonNull(availability);
                 // Cancel the availability notification only once.
                 if (!AvailabilityUtil.canceledAvailabilityNotification.getAndSet(true)) {
@@ -224,14 +224,14 @@ public final class DispatchRunnable2 implements Runnable
                     else {
                         // Stored time rounded down to the hour, minus one hour.
                         final long clickTime = (tracker.core.prefs().referrerTimestamp.get() / 3600000L + -1L) * 3600000L;
-                        final Uri parse = Uri.parse(referrer);
-                        final Bundle bundle2 = new Bundle();
-                        final String path = parse.getPath();
-                        final Pair pair = new Pair<>(path, bundle2);
+                        final Uri referrerUri = Uri.parse(referrer);
+                        final Bundle params = new Bundle();
+                        final String path = referrerUri.getPath();
+                        final Pair pair = new Pair<>(path, params);
                         // Each query parameter of the referrer becomes a string entry in the event
                         // bundle; a repeated name keeps only the value getQueryParameter returns.
-                        for (final String name : parse.getQueryParameterNames()) {
-                            bundle2.putString(name, parse.getQueryParameter(name));
+                        for (final String name : referrerUri.getQueryParameterNames()) {
+                            params.putString(name, referrerUri.getQueryParameter(name));
                         }
                         ((Bundle)pair.second).putLong("_cc", clickTime);
                         final Object first = pair.first;
@@ -420,8 +420,8 @@ public final class DispatchRunnable2 implements Runnable
                             try {
                                 listener.zza(false);
                             }
-                            catch (Exception ex2) {
-                                AdLog.zzh("", ex2);
+                            catch (Exception ex) {
+                                AdLog.zzh("", ex);
                             }
                         }
                     }

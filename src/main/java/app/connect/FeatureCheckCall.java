@@ -8,8 +8,8 @@ import common.ApiFeature;
  * A call that checks which features it needs and whether the client supports them.
  */
 public abstract class FeatureCheckCall extends com.google.android.gms.common.api.internal.n_2 {
-    public FeatureCheckCall(final int n) {
-        super(n);
+    public FeatureCheckCall(final int methodKey) {
+        super(methodKey);
     }
 
     @Nullable

@@ -22,25 +22,25 @@ public final class ServiceBindingCallback implements com.google.android.gms.comm
       @Override
       public final void a(@NonNull ConnectionResult result) {
           // The client is weakly held; a callback arriving after it has been collected is dropped.
-          final GoogleApiClientImpl ref = this.clientRef.get();
-          if (ref == null) {
+          final GoogleApiClientImpl client = this.clientRef.get();
+          if (client == null) {
               return;
           }
-          com.google.android.gms.common.internal.g_2.l(Looper.myLooper() == ref.apiManager.n.g, "onReportServiceBinding must be called on the GoogleApiClient handler thread");
-          ref.lock.lock();
+          com.google.android.gms.common.internal.g_2.l(Looper.myLooper() == client.apiManager.n.g, "onReportServiceBinding must be called on the GoogleApiClient handler thread");
+          client.lock.lock();
           try {
               // Results are applied only during step 0; late reports from later steps are ignored.
-              if (ref.isInStep(0)) {
+              if (client.isInStep(0)) {
                   if (!result.isSuccess()) {
-                      ref.handleFailure(result, this.api, this.autoManage);
+                      client.handleFailure(result, this.api, this.autoManage);
                   }
-                  if (ref.isStepComplete()) {
-                      ref.moveToNextStep();
+                  if (client.isStepComplete()) {
+                      client.moveToNextStep();
                   }
               }
           }
           finally {
-              ref.lock.unlock();
+              client.lock.unlock();
           }
       }
 }
