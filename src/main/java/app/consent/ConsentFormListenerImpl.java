@@ -13,13 +13,13 @@ public class ConsentFormListenerImpl extends ConsentFormListener {
     public final AdRequestHelper host;
     public final AdRequestHelper.ConsentFormCallback formCallback;
     
-    public ConsentFormListenerImpl(AdRequestHelper host_, AdRequestHelper.ConsentFormCallback callback) {
-        host = host_;
+    public ConsentFormListenerImpl(AdRequestHelper host, AdRequestHelper.ConsentFormCallback callback) {
+        this.host = host;
         formCallback = callback;
     }
     
     @Override
-    public void a(ConsentStatus consentStatus, Boolean aBoolean) {
+    public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
         AdRequestHelper.DialogHolder.dialog.show();
         Objects.requireNonNull(host);
         boolean personalized = true;
@@ -49,7 +49,7 @@ public class ConsentFormListenerImpl extends ConsentFormListener {
     }
     
     @Override
-    public void b(String s) {
+    public void b(String error) {
         Objects.requireNonNull(host);
         if (formCallback != null) {
             AdRequestHelper.instance.requestConsentInfo(new ConsentResultForwarder(AdRequestHelper.instance, new AdRequestHelper.BooleanCallback() {

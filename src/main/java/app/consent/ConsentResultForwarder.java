@@ -20,7 +20,7 @@ public class ConsentResultForwarder extends AdRequestHelper.ConsentInfoCallback 
     }
     
     @Override
-    public void onConsentInfoFailed(ConsentInformation consentInformation, String s) {
+    public void onConsentInfoFailed(ConsentInformation consentInformation, String reason) {
         callback.accept(false);
     }
 }

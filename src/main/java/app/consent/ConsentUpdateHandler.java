@@ -16,9 +16,9 @@ public class ConsentUpdateHandler extends AdRequestHelper.ConsentInfoCallback {
     public final AdRequestHelper host;
     public final AdRequestHelper.ConsentFormHandler listener;
 
-    public ConsentUpdateHandler(AdRequestHelper host_, AdRequestHelper.ConsentFormHandler listener_) {
-        host = host_;
-        listener = listener_;
+    public ConsentUpdateHandler(AdRequestHelper host, AdRequestHelper.ConsentFormHandler listener) {
+        this.host = host;
+        this.listener = listener;
     }
 
     @Override
@@ -63,12 +63,12 @@ public class ConsentUpdateHandler extends AdRequestHelper.ConsentInfoCallback {
     }
 
     @Override
-    public void onConsentInfoFailed(ConsentInformation consentInformation, String s) {
+    public void onConsentInfoFailed(ConsentInformation consentInformation, String reason) {
         // A failed update still dismisses the dialog and still reports f() to the listener.
         AdRequestHelper.DialogHolder.dialog.dismiss();
         Objects.requireNonNull(host);
-        boolean v = consentInformation.f();
-        host.prefs.edit().putBoolean("user_status", v).apply();
+        boolean inEea = consentInformation.f();
+        host.prefs.edit().putBoolean("user_status", inEea).apply();
         listener.accept(consentInformation.f());
     }
 
