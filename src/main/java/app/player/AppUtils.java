@@ -11,14 +11,14 @@ public class AppUtils {
     public static final FloatBuffer allocateFloatBuffer(int size) {
         // Four bytes per float; a negative size makes allocateDirect throw
         // IllegalArgumentException.
-        ByteBuffer allocateDirect = ByteBuffer.allocateDirect(size * 4 * 1);
+        ByteBuffer buffer = ByteBuffer.allocateDirect(size * 4 * 1);
         // Native order is set before the float view is taken, because asFloatBuffer copies the
         // byte order at creation.
-        allocateDirect.order(ByteOrder.nativeOrder());
-        ((Buffer) allocateDirect).limit(allocateDirect.capacity());
-        FloatBuffer asFloatBuffer = allocateDirect.asFloatBuffer();
-        Checks.checkExpressionValueIsNotNull(asFloatBuffer, "byteBuffer(size * Egloo.SIZE_OF_FLOAT).asFloatBuffer()");
-        return asFloatBuffer;
+        buffer.order(ByteOrder.nativeOrder());
+        ((Buffer) buffer).limit(buffer.capacity());
+        FloatBuffer floatBuffer = buffer.asFloatBuffer();
+        Checks.checkExpressionValueIsNotNull(floatBuffer, "byteBuffer(size * Egloo.SIZE_OF_FLOAT).asFloatBuffer()");
+        return floatBuffer;
     }
 
 

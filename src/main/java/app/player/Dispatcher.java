@@ -40,9 +40,9 @@ public class Dispatcher<T> implements Fetcher, OnCompleteListener {
     public Object primary;
     public Object secondary;
 
-    public Dispatcher(FetchContext context, String string) {
+    public Dispatcher(FetchContext context, String key) {
         this.primary = context;
-        this.secondary = string;
+        this.secondary = key;
     }
 
     // Mode 1 sets up a concurrent map with a reference queue, mode 2 a route handler registry.
@@ -160,13 +160,13 @@ public class Dispatcher<T> implements Fetcher, OnCompleteListener {
                     // repeatedly.
                     Gservices.put(token, key, null);
                 } else {
-                    String string = cursor.getString(1);
-                    if (string != null && string.equals(null)) {
-                        string = null;
+                    String queriedValue = cursor.getString(1);
+                    if (queriedValue != null && queriedValue.equals(null)) {
+                        queriedValue = null;
                     }
-                    Gservices.put(token, key, string);
-                    if (string != null) {
-                        value = string;
+                    Gservices.put(token, key, queriedValue);
+                    if (queriedValue != null) {
+                        value = queriedValue;
                     }
                 }
             } finally {
