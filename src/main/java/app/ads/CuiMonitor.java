@@ -18,7 +18,6 @@ import com.google.android.gms.internal.ads.qk;
 import common.DeviceStateProvider;
 
 import java.util.HashMap;
-import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -228,7 +227,7 @@ public final class CuiMonitor implements Runnable {
         // the first run comes after one minute and then repeats every minute at a fixed rate.
         long intervalInMs = (long)interval;
 
-        ((ScheduledThreadPoolExecutor)AdExecutors.scheduledExecutor).scheduleAtFixedRate(this, intervalInMs, intervalInMs, TimeUnit.MILLISECONDS);
+        AdExecutors.scheduledExecutor.scheduleAtFixedRate(this, intervalInMs, intervalInMs, TimeUnit.MILLISECONDS);
     }
 
     public final synchronized void sendPing() {

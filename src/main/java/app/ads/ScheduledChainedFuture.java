@@ -18,8 +18,7 @@ public final class ScheduledChainedFuture<V> extends DelegatingFuture<V> impleme
 
     @Override
     public final int compareTo(Delayed o) {
-        Delayed delayed = (Delayed) o;
-        return scheduled.compareTo(delayed);
+        return scheduled.compareTo(o);
     }
 
     @Override

@@ -276,7 +276,7 @@ public final class DispatchRunnable implements Runnable {
           if (templateId == 3) {
             // Custom templates are looked up by the ad's custom template id; a missing listener
             // means nothing is delivered.
-            if ((xa) rewardListener.listeners.customTemplateListeners.get(rewardListener.nativeAd.getCustomTemplateId()) != null) {
+            if (rewardListener.listeners.customTemplateListeners.get(rewardListener.nativeAd.getCustomTemplateId()) != null) {
               // The source is recorded only when the ad has media content, yet the listener is
               // called either way.
               if (rewardListener.nativeAd.getMediaContent() != null) {

@@ -40,7 +40,6 @@ import com.google.android.gms.internal.ads.oc;
 import com.google.android.gms.internal.ads.qg;
 import com.google.android.gms.internal.ads.r0_2;
 import com.google.android.gms.internal.ads.s0_2;
-import com.google.android.gms.internal.ads.t3_2;
 import com.google.android.gms.internal.ads.tg;
 import com.google.android.gms.internal.ads.ui;
 import com.google.android.gms.internal.ads.v0_2;
@@ -251,7 +250,7 @@ public final class ActionRunnable implements Runnable {
                 e4_2 listenerRegistry = (e4_2) this.argument;
                 d4_2 jsEngineState = (d4_2) this.target;
                 // Clears the engine's reference before notifying listeners.
-                if (((t3_2) jsEngineState.e) != null) {
+                if (jsEngineState.e != null) {
                     jsEngineState.e = null;
                 }
                 int size = listenerRegistry.o.size();
@@ -538,9 +537,8 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 17:
                 hh eventEmitter = (hh) this.target;
-                Object obj = this.argument;
                 try {
-                    eventEmitter.zza_6(obj);
+                    eventEmitter.zza_6(this.argument);
                     return;
                 } catch (Throwable th) {
                     zzt.zzo().reportException(th, "EventEmitter.notify");
@@ -552,7 +550,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 19:
                 AdViewController adViewController = (AdViewController) this.target;
-                boolean hasContainer = ((ViewGroup) this.argument) != null;
+                boolean hasContainer = this.argument != null;
                 if (adViewController.adState.getContent() != null) {
                     if (adViewController.adState.getType() == 2 || adViewController.adState.getType() == 1) {
                         adViewController.util.zzE(adViewController.adInfo.id, String.valueOf(adViewController.adState.getType()), hasContainer);
