@@ -140,7 +140,7 @@ public final class ActionDispatcher implements AsyncCallback, ResultTransformer,
                 (byte[]) target;
         Object flag = eg.b;
         int length = body.length;
-        String encoded = Base64.encodeToString(body, 0);
+        String encoded = Base64.encodeToString(body, Base64.DEFAULT);
         jsonWriter.name("params").beginObject();
         // Bodies under 10000 bytes are sent inline as Base64; larger ones send only a digest of
         // the Base64 text, and nothing when the digest is null. bodylength is always the raw byte

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.pm.ApkChecksum;
+import android.content.pm.Checksum;
 import android.content.pm.PackageManager;
 
 import java.util.List;
@@ -27,7 +28,7 @@ public final class ChecksumCallback implements PackageManager.OnChecksumsReadyLi
             for (int entry = 0, size = checksums.size(); entry < size; entry++) {
                 ApkChecksum checksum = (ApkChecksum) checksums.get(entry);
                 // Reports the first whole-file SHA-256 checksum as a hex string
-                if (checksum.getType() == 8) {
+                if (checksum.getType() == Checksum.TYPE_WHOLE_SHA256) {
                     byte[] value = checksum.getValue();
                     char[] digits = HexDigits.DIGITS;
                     int length = value.length;

@@ -318,7 +318,7 @@ public final class DispatchRunnable implements Runnable {
           overlay.spacerView = new View(overlay.container.getContext());
           // Width -1 is MATCH_PARENT and height 0, so the spacer spans the container and takes no
           // vertical space.
-          overlay.spacerView.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+          overlay.spacerView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
         }
         // Adds the spacer only when it is not already a child of this container, so repeated runs
         // do not add it twice.
@@ -369,7 +369,7 @@ public final class DispatchRunnable implements Runnable {
             Context context = store.context;
             // commit() is synchronous and returns false on failure, and only that failure is
             // logged. The last-used time is still cleared even if the id removal failed.
-            if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id").commit()) {
+            if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id").commit()) {
                 StringBuilder message = new StringBuilder(46);
                 message.append("Failed to clear app set ID generated for App ");
                 String packageName = context.getPackageName();
@@ -378,7 +378,7 @@ public final class DispatchRunnable implements Runnable {
                 // just that text.
                 Log.e("AppSet", packageText.length() != 0 ? message.append(packageText).toString() : new String(message));
             }
-            if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+            if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
                 StringBuilder message = new StringBuilder(62);
                 message.append("Failed to clear app set ID last used time for App ");
                 String packageName = context.getPackageName();
@@ -428,7 +428,7 @@ public final class DispatchRunnable implements Runnable {
                   manager.activeRequests.put(request.requestId, request);
                   manager.client.scheduler.schedule(new RequestTimeoutTask(manager, request), 30L, TimeUnit.SECONDS);
               }
-              if (Log.isLoggable("MessengerIpcClient", 3)) {
+              if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
                   String requestText = String.valueOf(request);
                   Log.d("MessengerIpcClient", new StringBuilder(requestText.length() + 8).append("Sending ").append(requestText).toString());
               }

@@ -355,8 +355,8 @@ public final class ActionRunnable implements Runnable {
                                 // other types such as subtitles are skipped.
                                 int trackType = track.getTrackType();
                                 String codecKey = "audioCodec";
-                                if (trackType != 1) {
-                                    if (trackType == 2) {
+                                if (trackType != MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
+                                    if (trackType == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
                                         MediaFormat audioFormat = track.getFormat();
                                         if (audioFormat != null) {
                                             if (audioFormat.containsKey("mime")) {
@@ -364,7 +364,7 @@ public final class ActionRunnable implements Runnable {
                                             }
                                             // The "codecs-string" key is read only on API 30 and
                                             // above.
-                                            if (Build.VERSION.SDK_INT >= 30 && audioFormat.containsKey("codecs-string")) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && audioFormat.containsKey("codecs-string")) {
                                                 metadata.put(codecKey, audioFormat.getString("codecs-string"));
                                             }
                                         }
@@ -402,7 +402,7 @@ public final class ActionRunnable implements Runnable {
                                         if (videoFormat.containsKey("mime")) {
                                             metadata.put("videoMime", videoFormat.getString("mime"));
                                         }
-                                        if (Build.VERSION.SDK_INT >= 30 && videoFormat.containsKey("codecs-string")) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && videoFormat.containsKey("codecs-string")) {
                                             // Video codec uses its own key so it does not
                                             // overwrite the audio codec stored under "audioCodec".
                                             codecKey = "videoCodec";
