@@ -6,7 +6,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import app.concurrent.PrefixThreadFactory;
+import com.google.android.gms.common.util.concurrent.NumberedThreadFactory;
 
 /**
  * Holds one shared executor with two worker threads and an unbounded queue, so submitted work
@@ -16,7 +16,7 @@ public final class GacExecutorHolder {
     public static final ExecutorService EXECUTOR;
 
     static {
-        PrefixThreadFactory threadFactory = new PrefixThreadFactory("GAC_Executor");
+        NumberedThreadFactory threadFactory = new NumberedThreadFactory("GAC_Executor");
         ThreadPoolExecutor executor =
                 new ThreadPoolExecutor(
                         2,
