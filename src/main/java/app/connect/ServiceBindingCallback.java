@@ -5,6 +5,7 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.api.a_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.lang.ref.WeakReference;
 
@@ -26,7 +27,7 @@ public final class ServiceBindingCallback implements com.google.android.gms.comm
           if (client == null) {
               return;
           }
-          com.google.android.gms.common.internal.g_2.l(Looper.myLooper() == client.apiManager.n.g, "onReportServiceBinding must be called on the GoogleApiClient handler thread");
+          Preconditions.checkState(Looper.myLooper() == client.apiManager.n.g, "onReportServiceBinding must be called on the GoogleApiClient handler thread");
           client.lock.lock();
           try {
               // Results are applied only during step 0; late reports from later steps are ignored.

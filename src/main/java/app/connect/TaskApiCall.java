@@ -3,6 +3,7 @@ package app.connect;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.common.ApiFeature;
@@ -33,7 +34,7 @@ public abstract class TaskApiCall<A extends com.google.android.gms.common.api.a_
         @NonNull
         public TaskApiCall<A, ResultT> build() {
             // Fails fast when no execute callback was supplied.
-            com.google.android.gms.common.internal.g_2.b(execute != null, "execute parameter required");
+            Preconditions.checkArgument(execute != null, "execute parameter required");
             return new BuiltTaskApiCall(this, features, autoResolve, featureCount);
         }
 

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.internal.overlay.zzm;
 import com.google.android.gms.ads.internal.util.zzce;
 import com.google.android.gms.ads.internal.zzt;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.ah;
 import com.google.android.gms.internal.ads.d4_2;
 import com.google.android.gms.internal.ads.e4_2;
@@ -448,7 +449,7 @@ public final class ActionRunnable implements Runnable {
                 boolean hasCreator = false;
                 // Throws when not called on the main thread; adapter initialization must stay
                 // there.
-                com.google.android.gms.common.internal.g_2.e("Adapters must be initialized on the main thread.");
+                Preconditions.checkMainThread("Adapters must be initialized on the main thread.");
                 Map<String, oc> adapterGroups = zzt.zzo().getAppSettings().zzg().c;
                 // With no adapter settings at all, neither the runnable nor any adapter is run.
                 if (!adapterGroups.isEmpty()) {
