@@ -2,7 +2,7 @@ package app.connect;
 
 import androidx.annotation.Nullable;
 
-import common.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 /**
  * A call that checks which features it needs and whether the client supports them.
@@ -13,7 +13,7 @@ public abstract class FeatureCheckCall extends com.google.android.gms.common.api
     }
 
     @Nullable
-    public abstract ApiFeature[] getRequiredFeatures(final com.google.android.gms.common.api.internal.j_2 call);
+    public abstract Feature[] getRequiredFeatures(final com.google.android.gms.common.api.internal.j_2 call);
 
     public abstract boolean isSupported(final com.google.android.gms.common.api.internal.j_2<?> call);
 

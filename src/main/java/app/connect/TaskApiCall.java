@@ -3,18 +3,17 @@ package app.connect;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.common.ApiFeature;
-
 public abstract class TaskApiCall<A extends com.google.android.gms.common.api.a_2.b_2, ResultT> {
     @Nullable
-    public final ApiFeature[] features;
+    public final Feature[] features;
     public final boolean autoResolve;
     public final int featureCount;
 
-    public TaskApiCall(@Nullable ApiFeature[] features, boolean autoResolve, int featureCount) {
+    public TaskApiCall(@Nullable Feature[] features, boolean autoResolve, int featureCount) {
         this.features = features;
         // Auto-resolve is forced off when no features are given, whatever the caller passed.
         this.autoResolve = features != null && autoResolve;
@@ -27,7 +26,7 @@ public abstract class TaskApiCall<A extends com.google.android.gms.common.api.a_
      */
     public static class Builder<A extends com.google.android.gms.common.api.a_2.b_2, ResultT> {
         public com.google.android.gms.common.api.internal.f_2<A, TaskCompletionSource<ResultT>> execute;
-        public ApiFeature[] features;
+        public Feature[] features;
         public boolean autoResolve = true;
         public int featureCount = 0;
 
