@@ -1,7 +1,7 @@
 // Stand-in for a renamed Play-services internal; not the real library.
 package app.auth;
 
-import app.common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 import com.google.android.gms.common.internal.k_2;
 

@@ -3,11 +3,11 @@ package app.connect;
 
 import android.content.Context;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.a_2;
 import com.google.android.gms.common.api.internal.h_2;
 
 import common.ApiAvailability;
-import common.ConnectionResult;
 
 import java.util.concurrent.locks.Lock;
 

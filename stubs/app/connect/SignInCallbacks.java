@@ -1,7 +1,7 @@
 // Stand-in for a renamed Play-services internal; not the real library.
 package app.connect;
 
-import app.common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.a_2;

@@ -4,13 +4,13 @@ import android.os.Message;
 
 import androidx.annotation.WorkerThread;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.a_2;
 
 import java.util.ArrayList;
 import java.util.Map;
 
 import availability.AvailabilityCache;
-import common.ConnectionResult;
 import signin.SignInClient;
 
 /**

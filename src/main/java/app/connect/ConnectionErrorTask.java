@@ -1,6 +1,6 @@
 package app.connect;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Reports a connection failure with code 16 to the binding callback when its client is

@@ -1,6 +1,6 @@
 package app.connect;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
   /**
    * Runs on the API manager's handler and fails the client's connection with the stored result.

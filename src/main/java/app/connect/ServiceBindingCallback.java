@@ -4,12 +4,11 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.a_2;
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.lang.ref.WeakReference;
-
-import common.ConnectionResult;
 
 public final class ServiceBindingCallback implements com.google.android.gms.common.internal.b_2.c_2 {
       public final WeakReference<GoogleApiClientImpl> clientRef;

@@ -18,6 +18,7 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.overlay.zzm;
 import com.google.android.gms.ads.internal.util.zzce;
 import com.google.android.gms.ads.internal.zzt;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.ah;
@@ -61,7 +62,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import app.auth.ConnectionEvent;
-import app.common.ConnectionResult;
 import app.connect.ClientHolder;
 import app.connect.SignInClient;
 import app.connect.SignInCallbacks;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.common.ConnectionStatus;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 public abstract class b_2 {
     public boolean isConnected() {

@@ -1,7 +1,7 @@
 // Stand-in for a renamed Play-services internal; not the real library.
 package com.google.android.gms.common.internal;
 
-import app.common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 public abstract class k_2 {
     public ConnectionResult d;
