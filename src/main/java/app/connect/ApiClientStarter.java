@@ -50,7 +50,7 @@ public final class ApiClientStarter extends ConnectStep
             for (int size = optionalClients.size(), i = 0; i < size; ++i) {
                 final a_2.f_2 client = optionalClients.get(i);
                 result = availability.getClientAvailability(this.apiClient.context, client);
-                if (result == 0) {
+                if (result == ConnectionResult.SUCCESS) {
                     break;
                 }
             }
@@ -60,14 +60,14 @@ public final class ApiClientStarter extends ConnectStep
             for (int size = requiredClients.size(), i = 0; i < size; ++i) {
                 final a_2.f_2 client = requiredClients.get(i);
                 result = availability.getClientAvailability(this.apiClient.context, client);
-                if (result != 0) {
+                if (result != ConnectionResult.SUCCESS) {
                     break;
                 }
             }
         }
         // A failure is posted to the manager's handler rather than delivered here, because this
         // method runs on a worker thread.
-        if (result != 0) {
+        if (result != ConnectionResult.SUCCESS) {
             final ConnectionResult connectionResult = new ConnectionResult(result, null);
             final GoogleApiClientImpl owner = this.apiClient;
             final com.google.android.gms.common.api.internal.h_2 manager = owner.apiManager;
@@ -90,7 +90,7 @@ public final class ApiClientStarter extends ConnectStep
             final ServiceBindingCallback serviceBindingCallback = clientBindings.get(client);
             // Availability is checked again per client, so an unavailable Play-services client
             // gets an error while the rest still connect.
-            if (client.requiresGooglePlayServices() && availability.getClientAvailability(apiClient.context, client) != 0) {
+            if (client.requiresGooglePlayServices() && availability.getClientAvailability(apiClient.context, client) != ConnectionResult.SUCCESS) {
                 final com.google.android.gms.common.api.internal.h_2 manager = apiClient.apiManager;
                 final ConnectionErrorTask task = new ConnectionErrorTask(apiClient, serviceBindingCallback);
                 final Message message = manager.f.obtainMessage(1, task);

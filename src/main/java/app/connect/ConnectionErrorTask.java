@@ -16,6 +16,6 @@ public final class ConnectionErrorTask extends StateBoundTask
 
     @Override
     public final void execute() {
-        this.callback.a(new ConnectionResult(16, null));
+        this.callback.a(new ConnectionResult(ConnectionResult.API_UNAVAILABLE, null));
     }
 }

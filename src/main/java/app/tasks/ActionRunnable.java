@@ -192,7 +192,7 @@ public final class ActionRunnable implements Runnable {
                         // rather than a half-set state on the callbacks.
                         if (accountAccessor == null || scopes == null) {
                             Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                            signInCallbacks.fail(new ConnectionResult(4));
+                            signInCallbacks.fail(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
                         } else {
                             // Account and scopes are stored even when not yet connected so they
                             // are available once the connection completes; the remote service is
