@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
-import app.ads.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AppUtils {
     public static final FloatBuffer allocateFloatBuffer(int size) {
@@ -17,7 +17,7 @@ public class AppUtils {
         buffer.order(ByteOrder.nativeOrder());
         ((Buffer) buffer).limit(buffer.capacity());
         FloatBuffer floatBuffer = buffer.asFloatBuffer();
-        Checks.checkExpressionValueIsNotNull(floatBuffer, "byteBuffer(size * Egloo.SIZE_OF_FLOAT).asFloatBuffer()");
+        Intrinsics.checkExpressionValueIsNotNull(floatBuffer, "byteBuffer(size * Egloo.SIZE_OF_FLOAT).asFloatBuffer()");
         return floatBuffer;
     }
 
