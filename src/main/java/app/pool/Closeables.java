@@ -1,8 +1,8 @@
 package app.pool;
 
-import platform.ThrowableSuppressor;
-
 import java.io.Closeable;
+
+import kotlin.ExceptionsKt;
 
 public final class Closeables {
 
@@ -26,7 +26,7 @@ public final class Closeables {
                 closeable.close();
             } catch (Throwable t) {
                 if (bridgeCause != t)
-                    ThrowableSuppressor.INSTANCE.suppress(bridgeCause, t);
+                    ExceptionsKt.addSuppressed(bridgeCause, t);
             }
         } catch (Throwable e) {
             // Rethrows any throwable unchanged, including checked ones.
