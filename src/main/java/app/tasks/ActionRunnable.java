@@ -20,6 +20,7 @@ import com.google.android.gms.ads.internal.util.zzce;
 import com.google.android.gms.ads.internal.zzt;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.ah;
 import com.google.android.gms.internal.ads.d4_2;
@@ -184,7 +185,7 @@ public final class ActionRunnable implements Runnable {
                     ConnectionResult accountResult = account.d;
                     if (accountResult.isSuccess()) {
                         ClientHolder clientHolder = signInCoordinator.holder;
-                        com.google.android.gms.common.internal.e_2 accountAccessor = account.o();
+                        IAccountAccessor accountAccessor = account.o();
                         Set<Scope> scopes = signInCoordinator.scopes;
                         SignInCallbacks signInCallbacks = (SignInCallbacks) clientHolder;
                         Objects.requireNonNull(signInCallbacks);

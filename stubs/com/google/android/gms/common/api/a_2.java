@@ -1,7 +1,7 @@
 // Stand-in for a renamed Play-services internal; not the real library.
 package com.google.android.gms.common.api;
 
-import com.google.android.gms.common.internal.e_2;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
 
@@ -14,7 +14,7 @@ public class a_2<O> {
 
         void connect(com.google.android.gms.common.internal.b_2.c_2 callbacks);
 
-        void getRemoteService(e_2 accountAccessor, Set<Scope> scopes);
+        void getRemoteService(IAccountAccessor accountAccessor, Set<Scope> scopes);
     }
 
     public abstract static class a_3<T, O> {

@@ -6,5 +6,5 @@ import com.google.android.gms.common.ConnectionResult;
 public abstract class k_2 {
     public ConnectionResult d;
 
-    public abstract e_2 o();
+    public abstract IAccountAccessor o();
 }
