@@ -6,8 +6,7 @@ import android.os.DeadObjectException;
 import android.os.HandlerThread;
 import android.os.Parcel;
 
-import app.common.ConnectionStatus;
-
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.ads.d3_2;
 import com.google.android.gms.internal.ads.q1_2;
 
@@ -118,7 +117,7 @@ public final class GassClientHelper implements com.google.android.gms.common.int
     }
 
     @Override
-    public final void t(ConnectionStatus connectionResult) {
+    public final void t(ConnectionResult connectionResult) {
         try {
             resultQueue.put(createDefaultResult());
         } catch (InterruptedException e) {

@@ -3,8 +3,6 @@ package com.google.android.gms.common.internal;
 
 import android.os.Bundle;
 
-import app.common.ConnectionStatus;
-
 import com.google.android.gms.common.ConnectionResult;
 
 public abstract class b_2 {
@@ -26,7 +24,7 @@ public abstract class b_2 {
     }
 
     public interface b_3 {
-        void t(ConnectionStatus result);
+        void t(ConnectionResult result);
     }
 
     public interface c_2 {
