@@ -20,21 +20,21 @@ public class AdNavigateListener implements InterstitialAdListener {
         this.activity = previewActivity;
     }
 
-    @Override // com.facebook.ads.InterstitialAdListener
+    @Override
     public void onAdClicked(Ad ad) {
         Log.d("TAG", "Interstitial ad clicked!");
     }
 
-    @Override // com.facebook.ads.InterstitialAdListener
+    @Override
     public void onAdLoaded(Ad ad) {
         Log.d("TAG", "Interstitial ad is loaded and ready to be displayed!");
     }
 
-    @Override // com.facebook.ads.InterstitialAdListener
+    @Override
     public void onError(Ad ad, AdError adError) {
     }
 
-    @Override // com.facebook.ads.InterstitialAdListener
+    @Override
     public void onInterstitialDismissed(Ad ad) {
         Log.e("TAG", "Interstitial ad dismissed.");
         Intent intent = new Intent(activity, EditorActivity.class);
@@ -43,12 +43,12 @@ public class AdNavigateListener implements InterstitialAdListener {
         activity.editorLauncher.launch(intent);
     }
 
-    @Override // com.facebook.ads.InterstitialAdListener
+    @Override
     public void onInterstitialDisplayed(Ad ad) {
         Log.e("TAG", "Interstitial ad displayed.");
     }
 
-    @Override // com.facebook.ads.AdListener
+    @Override
     public void onLoggingImpression(Ad ad) {
         Log.d("TAG", "Interstitial ad impression logged!");
     }

@@ -21,7 +21,7 @@ public class DeleteClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The pager index is also the index into mediaPaths, so both lists must stay in the same
         // order.

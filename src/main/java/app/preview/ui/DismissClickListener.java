@@ -13,7 +13,7 @@ public class DismissClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         dialog.dismiss();
     }

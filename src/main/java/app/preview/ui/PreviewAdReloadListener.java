@@ -24,12 +24,12 @@ public class PreviewAdReloadListener implements InterstitialAdListener {
         this.ad = interstitialAd;
     }
 
-    @Override // com.facebook.ads.InterstitialAdListener
+    @Override
     public void onAdClicked(Ad ad) {
         Log.d("TAG", "Interstitial ad clicked!");
     }
 
-    @Override // com.facebook.ads.InterstitialAdListener
+    @Override
     public void onAdLoaded(Ad ad) {
         Log.d("TAG", "Interstitial ad is loaded and ready to be displayed!");
         // The loading dialog must be dismissed before show(), or it would remain over the
@@ -38,7 +38,7 @@ public class PreviewAdReloadListener implements InterstitialAdListener {
         this.ad.show();
     }
 
-    @Override // com.facebook.ads.InterstitialAdListener
+    @Override
     public void onError(Ad ad, AdError adError) {
         Log.e("TAG", "Interstitial ad failed to load: " + adError.getErrorMessage());
         activity.progressDialog.dismiss();
@@ -49,7 +49,7 @@ public class PreviewAdReloadListener implements InterstitialAdListener {
         activity.editorLauncher.launch(intent);
     }
 
-    @Override // com.facebook.ads.InterstitialAdListener
+    @Override
     public void onInterstitialDismissed(Ad ad) {
         Log.e("TAG", "Interstitial ad dismissed.");
         Intent intent = new Intent(activity, EditorActivity.class);
@@ -57,12 +57,12 @@ public class PreviewAdReloadListener implements InterstitialAdListener {
         activity.editorLauncher.launch(intent);
     }
 
-    @Override // com.facebook.ads.InterstitialAdListener
+    @Override
     public void onInterstitialDisplayed(Ad ad) {
         Log.e("TAG", "Interstitial ad displayed.");
     }
 
-    @Override // com.facebook.ads.AdListener
+    @Override
     public void onLoggingImpression(Ad ad) {
         Log.d("TAG", "Interstitial ad impression logged!");
     }

@@ -15,7 +15,7 @@ public class StarAnimationCallback extends Animatable2Compat.AnimationCallback {
         this.owner = glideImageListener;
     }
 
-    @Override // androidx.vectordrawable.graphics.drawable.Animatable2Compat$AnimationCallback
+    @Override
     public void onAnimationEnd(Drawable drawable) {
         // GONE rather than INVISIBLE so the finished animation takes no layout space.
         owner.ratingViews.animationView.setVisibility(View.GONE);
