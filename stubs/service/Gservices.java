@@ -13,7 +13,6 @@ public class Gservices {
     public static final HashMap<String, Object> pendingValues = new HashMap<>();
     public static final HashMap<String, Object> cacheTimes = new HashMap<>();
     public static final HashMap<String, Object> cacheExpiry = new HashMap<>();
-    public static final String[] columns = {"key", "value"};
     public static HashMap<String, String> cache;
     public static Object token;
 

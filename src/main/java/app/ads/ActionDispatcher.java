@@ -19,7 +19,6 @@ import com.google.android.gms.internal.ads.bk;
 import com.google.android.gms.internal.ads.cl;
 import com.google.android.gms.internal.ads.dg;
 import com.google.android.gms.internal.ads.dr;
-import com.google.android.gms.internal.ads.eg;
 import com.google.android.gms.internal.ads.fg;
 import com.google.android.gms.internal.ads.fm;
 import com.google.android.gms.internal.ads.hh;
@@ -138,7 +137,6 @@ public final class ActionDispatcher implements AsyncCallback, ResultTransformer,
         // Only valid for type 9, where target is the byte array given to the constructor.
         byte[] body =
                 (byte[]) target;
-        Object flag = eg.b;
         int length = body.length;
         String encoded = Base64.encodeToString(body, Base64.DEFAULT);
         jsonWriter.name("params").beginObject();
@@ -546,8 +544,6 @@ public final class ActionDispatcher implements AsyncCallback, ResultTransformer,
     public void onH5AdsEvent(String event) {
         WebView webView = (WebView)
                 target;
-        // state is read but not used.
-        int state = H5AdsSupport.state;
         webView.evaluateJavascript(event,
                 null);
     }

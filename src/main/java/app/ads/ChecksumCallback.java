@@ -30,7 +30,6 @@ public final class ChecksumCallback implements PackageManager.OnChecksumsReadyLi
                 // Reports the first whole-file SHA-256 checksum as a hex string
                 if (checksum.getType() == Checksum.TYPE_WHOLE_SHA256) {
                     byte[] value = checksum.getValue();
-                    char[] digits = HexDigits.DIGITS;
                     int length = value.length;
                     // Two hex characters per byte, e.g. a 32-byte value gives 64 characters.
                     char[] chars = new char[length + length];

@@ -149,7 +149,6 @@ public class Dispatcher<T> implements Fetcher, OnCompleteListener {
                 }
                 return value;
             }
-            int length = Gservices.columns.length;
         }
         // The query runs outside the lock so slow provider reads do not block other callers.
         Cursor cursor = contentResolver.query(Gservices.CONTENT_URI, null, null, new String[]{key}, null);

@@ -160,9 +160,6 @@ public final class ActionRunnable implements Runnable {
             case 0:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.argument;
-                // The static read has no effect on the outcome; jobFinished is what releases the
-                // job.
-                int i = JobInfoSchedulerService.b;
                 // Passing false tells the JobScheduler not to reschedule this job.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;

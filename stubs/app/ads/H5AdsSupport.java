@@ -1,6 +1,0 @@
-// Stand-in for a renamed Google Mobile Ads SDK internal; not the real SDK.
-package app.ads;
-
-public final class H5AdsSupport {
-    public static int state;
-}
