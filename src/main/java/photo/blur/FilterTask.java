@@ -3,7 +3,6 @@ package photo.blur;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
-
 import filter.BitmapFilters;
 
 /**

@@ -29,9 +29,9 @@ public class DeleteClickListener implements View.OnClickListener {
         MediaStorage storage = MediaStorage.getInstance();
         String path = activity.mediaPaths.get(currentItem);
         Objects.requireNonNull(storage);
-        // RESULT_OK (-1) when the file was deleted directly, RESULT_CANCELED (0) otherwise
+        // RESULT_OK when the file was deleted directly, RESULT_CANCELED otherwise
         int result;
-        // The direct delete is tried first; if it fails, the result 0 is passed on and the
+        // The direct delete is tried first; if it fails, RESULT_CANCELED is passed on and the
         // activity handles it.
         if (!new File(path).delete()) {
             result = Activity.RESULT_CANCELED;
